@@ -1,0 +1,1 @@
+package com.dorterio.ruitong.net

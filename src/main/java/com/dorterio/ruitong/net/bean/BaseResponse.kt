@@ -1,0 +1,14 @@
+package com.dorterio.ruitong.net.bean
+
+/**
+ * Carries both msg and message, either nullable; senders may fill either one.
+ */
+data class BaseResponse<T>(
+    val code: Int,
+    val msg: String?,
+    val message: String?,
+    val data: T,
+    val success: Boolean
+) {
+
+}

@@ -1,0 +1,11 @@
+package com.dorterio.ruitong.ui.learn
+
+import com.dorterio.ruitong.ui.learn.adapter.tree.NodeTreeAdapter
+
+/**
+ * Returns a fresh adapter per call, so callers keep their own reference.
+ */
+object NodeTreeAdapterFactory: () -> NodeTreeAdapter {
+    override fun invoke() = NodeTreeAdapter()
+
+}

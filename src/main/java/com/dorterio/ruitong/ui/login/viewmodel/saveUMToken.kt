@@ -1,0 +1,14 @@
+package com.dorterio.ruitong.ui.login.viewmodel
+
+import com.dorterio.ruitong.net.APIRepository
+import com.dorterio.ruitong.ui.learn.bean.SaveDeviceTokenRequest
+
+suspend fun LoginViewModel.saveUMToken(umengToken: String) {
+    // Type is always "0"; the result is not read or posted.
+    APIRepository.savaUMDeviceToken(
+        SaveDeviceTokenRequest(
+            type = "0",
+            token = umengToken
+        )
+    )
+}
