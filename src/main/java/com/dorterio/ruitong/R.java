@@ -2508,6 +2508,7 @@ public final class R {
         public static final int login_pwd_hint = 2131886244;
         public static final int login_text = 2131886245;
         public static final int login_welcome = 2131886246;
+        public static final int noLearn = 2131886525;
         public static final int permission_call_phone_info = 2131886329;
         public static final int permission_call_phone_title = 2131886330;
         public static final int permission_file_info = 2131886331;

@@ -158,7 +158,7 @@ interface API {
      */
     @POST("/myRuiTong/dataAnalysis/saveLearningPlatFormPointData")
     suspend fun saveLearnData(
-        @Body map: Map<String, Any>,
+        @Body map: Map<String, @JvmSuppressWildcards Any>,
     ): BaseResponse<Any>
 
     /**
@@ -636,4 +636,8 @@ interface API {
      */
     @GET("/ruiTong/index/menus")
     suspend fun appMenus(): BaseResponse<List<UpdateMenuIconBean>>
+
+    companion object {
+        const val BASE_URL = "https://service.app.example"
+    }
 }

@@ -20,7 +20,7 @@ object APIBrushQueRepository {
      */
     suspend fun dataStatistics(courseId: String) = apiCall(false) { dataStatistics(courseId) }
 
-    suspend fun getTestPaper(courseId: String, center: Int) = apiCall { getTestPaper(courseId, center) }
+    suspend fun getTestPaper(courseId: String, center: Int) = apiCall { testPaper(courseId, center) }
 
     /**
      * The interface takes paging arguments before courseId, unlike this wrapper, so keep the inner
@@ -30,7 +30,7 @@ object APIBrushQueRepository {
         apiCall { getTestPaperList(pageNum, pageSize, courseId) }
 
     suspend fun getCollectionList(courseId: String, pageNum: Int, pageSize: Int) =
-        apiCall { getCollectionList(pageNum, pageSize, courseId) }
+        apiCall { showFavoriteQuestionAction(pageNum, pageSize, courseId) }
 
     suspend fun getAllFavoriteQuestion(courseId: String) = apiCall { getAllFavoriteQuestion(courseId) }
 
@@ -39,17 +39,17 @@ object APIBrushQueRepository {
      */
     suspend fun getErrorQueList(courseId: String, pageNum: Int, pageSize: Int, chapterId: String, testId: String) =
         apiCall {
-            getErrorQueList(
+            errorQueListPage(
                 pageNum, pageSize, courseId, chapterId, testId
             )
         }
 
     suspend fun getErrorQueList(courseId: String, chapterId: String, testId: String) =
         apiCall {
-            getErrorQueList(courseId, chapterId, testId)
+            errorQueListAll(courseId, chapterId, testId)
         }
 
-    suspend fun getWrongDetail(questionId: String) = apiCall { getWrongDetail(questionId) }
+    suspend fun getWrongDetail(questionId: String) = apiCall { wrongDetail(questionId) }
 
     suspend fun getFavoriteInfoAction(questionId: String, testId: String) =
         apiCall { getFavoriteInfoAction(questionId, testId) }
@@ -57,22 +57,22 @@ object APIBrushQueRepository {
     suspend fun getClassify(courseId: String) = apiCall(false) { getClassify(courseId) }
 
     suspend fun getTestPaperList(courseId: String, type: String, chapterId: String) =
-        apiCall { getTestPaperList(courseId, type, chapterId) }
+        apiCall { getTestpaperList(courseId, type, chapterId) }
 
     suspend fun getShowMockExam(courseId: String) = apiCall { getShowMockExam(courseId) }
 
     suspend fun getDoTestPaperNew(courseId: String, mediaId: String, testpaperType: Int) =
-        apiCall { getDoTestPaperNew(courseId, mediaId, testpaperType) }
+        apiCall { doTestPaperNew(courseId, mediaId, testpaperType) }
 
-    suspend fun getTestResultAction(id: String) = apiCall { getTestResultAction(id) }
+    suspend fun getTestResultAction(id: String) = apiCall { testResultAction(id) }
 
     suspend fun postTestSuspendNewAction(id: String, answer: String, questionId: String) =
-        apiCall { postTestSuspendNewAction(id, answer, questionId) }
+        apiCall { testSuspendNewAction(id, answer, questionId) }
 
     suspend fun getSelectedTestPaperAction(courseId: String, mediaId: String) =
         apiCall { getSelectedTestPaperAction(courseId, mediaId) }
 
-    suspend fun getDoWrongTestPaper(courseId: String) = apiCall { getDoWrongTestPaper(courseId) }
+    suspend fun getDoWrongTestPaper(courseId: String) = apiCall { doWrongTestPaper(courseId) }
 
     suspend fun getShowMockTestInfo(courseId: String) = apiCall { getShowMockTestInfo(courseId) }
 

@@ -2,6 +2,7 @@ package com.dorterio.ruitong.net
 
 import com.dorterio.ruitong.PolyVideoToken
 import com.dorterio.ruitong.net.base.HttpManager
+import com.dorterio.ruitong.net.base.HttpManager.get
 import com.dorterio.ruitong.net.bean.BaseResponse
 import com.dorterio.ruitong.net.bean.ResponseData
 import com.dorterio.ruitong.repository.ExceptionRepository
@@ -117,7 +118,7 @@ object APIRepository {
      * The API instance is created once, on first use of any method in this object, with
      * API.BASE_URL. Changing the base URL at runtime has no effect after that first call.
      */
-    private val api: API by lazy { get(API::class.java, API.BASE_URL) }
+    internal val api: API by lazy { get(API::class.java, API.BASE_URL) }
 
     /**
      * Runs with showLoading false. A failure still goes through the usual reporting in apiCall.
@@ -132,7 +133,7 @@ object APIRepository {
 
     suspend fun loginAccount(map: AccountLoginRequest): ResponseData<UserLoginInfoBean> =
         apiCall(
-            function = { loginAccount(map) }
+            function = { accountLogin(map) }
         )
 
     suspend fun codeAuthLogin(map: CodeLoginRequest): ResponseData<UserLoginInfoBean> =
@@ -142,17 +143,17 @@ object APIRepository {
 
     suspend fun getLoginInfo(): ResponseData<UserDetailInfoBean> = apiCall(
         false,
-        { getLoginInfo() }
+        { getLogin() }
     )
 
     suspend fun getMyScholarship(map: MyScholarshipActionRequest): ResponseData<AssetsBean> =
         apiCall(
-            function = { getMyScholarship(map) }
+            function = { queryIncomeAndExpenditureInfo(map) }
         )
 
     suspend fun getResetPwd(map: ForgetPwdRequest): ResponseData<Any> =
         apiCall(
-            function = { getResetPwd(map) }
+            function = { resetPwd(map) }
         )
 
     suspend fun updEmail(map: UpdateUserEmailRequest): ResponseData<Any> =
@@ -169,7 +170,7 @@ object APIRepository {
     suspend fun getCourseList(map: SelectCourseListRequest): ResponseData<List<CourseListBean>> =
         apiCall(
             false,
-            { getCourseList(map) }
+            { fetchCourseList(map) }
         )
 
     suspend fun exercisesDown(map: SendEmailRequest): ResponseData<Any> =
@@ -204,7 +205,7 @@ object APIRepository {
 
     suspend fun postFeedback(map: FeedbackRequest): ResponseData<Any> =
         apiCall(
-            function = { postFeedback(map) }
+            function = { postFeedbackResponse(map) }
         )
 
     /**
@@ -238,7 +239,7 @@ object APIRepository {
 
     suspend fun updateApp(): ResponseData<UpdateAppBean> = apiCall(
         false,
-        { updateApp() }
+        { version() }
     )
 
     /**
@@ -269,17 +270,17 @@ object APIRepository {
 
     suspend fun getCertificate(classId: String): ResponseData<CourseLicenceBean> =
         apiCall(
-            function = { getCertificate(classId) }
+            function = { certificate(classId) }
         )
 
     suspend fun getExamList(map: ExamListRequest): ResponseData<MyExamListBean> =
         apiCall(
-            function = { getExamList(map) }
+            function = { fetchExamList(map) }
         )
 
     suspend fun getExamDetail(map: ExamDetailRequest): ResponseData<ExamDetailBean> =
         apiCall(
-            function = { getExamDetail(map) }
+            function = { fetchExamDetail(map) }
         )
 
     /**
@@ -287,7 +288,7 @@ object APIRepository {
      * different endpoints.
      */
     suspend fun getBanner(): ResponseData<List<HomeBannerBean>> = apiCall(
-        function = { getBanner() }
+        function = { indexBanner() }
     )
 
     /**
@@ -296,7 +297,7 @@ object APIRepository {
     suspend fun getFreeWeKe(map: FreeVideoRequest): ResponseData<FreeVideoBean> =
         apiCall(
             true,
-            { getFreeWeKe(map) }
+            { fetchFreeWeKe(map) }
         )
 
     /**
@@ -320,12 +321,12 @@ object APIRepository {
         classifyIds: String
     ): ResponseData<HomeCourseListBean> = apiCall(
         false,
-        { getHomeCourseList(classId, pageNum, pageSize, classifyIds) }
+        { fetchHomeCourseList(classId, pageNum, pageSize, classifyIds) }
     )
 
     suspend fun getCourseClassify(type: Int): ResponseData<CourseClassify> =
         apiCall(
-            function = { getCourseClassify(type) }
+            function = { courseClassify(type) }
         )
 
     suspend fun oneClickLogin(map: OneKeyLoginRequest): ResponseData<UserLoginInfoBean> = apiCall(
@@ -340,7 +341,7 @@ object APIRepository {
     suspend fun postClassify(map: PostClassifyRequest): ResponseData<UserLoginInfoBean> =
         apiCall(
             false,
-            { postClassify(map) }
+            { postClassifyResponse(map) }
         )
 
     suspend fun getCityInfo(): ResponseData<List<ExamCityBean>> = apiCall(
@@ -355,7 +356,7 @@ object APIRepository {
 
     suspend fun getExamRemark(map: ExamRemarkRequest): ResponseData<ExamRemarkBean> = apiCall(
         false,
-        { getExamRemark(map) }
+        { fetchExamRemark(map) }
     )
 
     /**
@@ -373,7 +374,7 @@ object APIRepository {
 
     suspend fun getFindSaleCity(): ResponseData<List<ConsultantAddress>> =
         apiCall(
-            function = { getFindSaleCity() }
+            function = { fetchFindSaleCity() }
         )
 
     suspend fun getSaleByCity(city: String): ResponseData<ContactFromCityPhoneBean> =
@@ -400,7 +401,7 @@ object APIRepository {
 
     suspend fun getCourseDetail(id: String): ResponseData<HomeDetailBean> =
         apiCall(
-            function = { getCourseDetail(id) }
+            function = { fetchCourseDetail(id) }
         )
 
     suspend fun findVideoTree(no: String): ResponseData<List<AuditionListBean>> = apiCall(
@@ -439,7 +440,8 @@ object APIRepository {
      */
     suspend fun goPay(orderNo: String, typeP: Int): ResponseData<Any> = apiCall(
         function = {
-            goPay(
+            goPayCall(
+                this,
                 orderNo,
                 typeP
             )
@@ -510,7 +512,7 @@ object APIRepository {
 
     suspend fun getShareQrCode(memberId: String): ResponseData<ShareCodeBean> =
         apiCall(
-            function = { getShareQrCode(memberId) }
+            function = { getShareQrCodeCall(this, memberId) }
         )
 
     suspend fun findExamByClassify(
@@ -547,7 +549,7 @@ object APIRepository {
     suspend fun getCourseCalendar(): ResponseData<CourseCalendarResult> =
         apiCall(
             false,
-            { getCourseCalendar() }
+            { getCourseCalender() }
         )
 
     suspend fun getMyNoteList(map: MyNoteListBeanRequest): ResponseData<List<MyNoteBean>> =
@@ -557,7 +559,7 @@ object APIRepository {
 
     suspend fun getNoteDetail(map: NoteDetailRequest): ResponseData<MyNoteDetailBean> =
         apiCall(
-            function = { getNoteDetail(map) }
+            function = { getMyNoteDetail(map) }
         )
 
     suspend fun editNote(map: EditNoteRequest): ResponseData<Any> =
@@ -623,7 +625,7 @@ object APIRepository {
     suspend fun activityOrder(): ResponseData<JwtActNumBean> =
         apiCall(
             function = {
-                activityOrder()
+                ActivityOrderCall()(this)
             }
         )
 
@@ -644,7 +646,7 @@ object APIRepository {
     suspend fun getQrCodeByActivity(activityId: String): ResponseData<ActShareImageBean> =
         apiCall(
             function = {
-                getQrCodeByActivity(activityId)
+                getQrCodeByActivity(this, activityId)
             }
         )
 
@@ -680,7 +682,7 @@ object APIRepository {
         val result = HttpManager.call(showLoading) { function(api) }
         // result.data is read only on the success branch, and result.error only on the other
         // branch.
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             val responseBean = result.data
             // Only code 200 counts as success. A transport-level success with any other code,
             // including other 2xx codes, still becomes ResponseData.failed.
@@ -700,7 +702,7 @@ object APIRepository {
                 ExceptionRepository.onFailed(
                     responseBean.code,
                     msg ?: "请求错误",
-                    HttpManager.getUrl()
+                    HttpManager.url
                 )
                 ResponseData.failed(responseBean.code, msg ?: "请求错误")
             }
@@ -708,7 +710,7 @@ object APIRepository {
             // Errors from HttpManager.call itself, as opposed to a non-200 code in the body, go to
             // onError rather than onFailed. The caller gets the original error object through
             // ResponseData.error, not a rebuilt code and msg.
-            ExceptionRepository.onError(result.error.code, result.error.msg, HttpManager.getUrl())
+            ExceptionRepository.onError(result.error.code, result.error.msg, HttpManager.url)
             ResponseData.error(result.error)
         }
     }
@@ -723,10 +725,10 @@ object APIRepository {
         // Any successful transport result counts as success. The default for showLoading here is
         // false, the opposite of apiCall.
         val result = HttpManager.call(showLoading) { function(api) }
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             ResponseData.success(result.data)
         } else {
-            // The url argument is what gets reported here, not HttpManager.getUrl(). A caller that
+            // The url argument is what gets reported here, not HttpManager.url. A caller that
             // leaves the default produces a report with no endpoint in it.
             ExceptionRepository.onError(result.error.code, result.error.msg, url)
             ResponseData.error(result.error)

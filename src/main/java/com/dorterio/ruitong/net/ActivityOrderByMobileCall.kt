@@ -7,7 +7,7 @@ import com.dorterio.ruitong.ui.order.bean.PayOrderBean
 /**
  * The whole OrderInfoRequest is forwarded as one argument, not split into fields.
  */
-internal class ActivityOrderByMobileCall(private val map:OrderInfoRequest) : suspend API.() -> BaseResponse<PayOrderBean>{
+internal class ActivityOrderByMobileCall(private val map:OrderInfoRequest) : suspend (API) -> BaseResponse<PayOrderBean>{
     override suspend fun invoke(api: API): BaseResponse<PayOrderBean> {
 
         return api.getActivityOrderByMobile(map)

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.ui.home.bean.HomeBannerBean
 /**
  * Holds no state; invoke only delegates to indexBanner on the supplied API.
  */
-internal class BannerCall : suspend API.() -> BaseResponse<List<HomeBannerBean>> {
+internal class BannerCall : suspend (API) -> BaseResponse<List<HomeBannerBean>> {
     override suspend fun invoke(api: API): BaseResponse<List<HomeBannerBean>> {
         return api.indexBanner()
     }

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.ui.learn.bean.CourseLicenceBean
 /**
  * classId is fixed at construction; invoke cannot change which class is requested.
  */
-internal class CertificateCall(private val classId :String) :suspend API.() -> BaseResponse<CourseLicenceBean>{
+internal class CertificateCall(private val classId :String) :suspend (API) -> BaseResponse<CourseLicenceBean>{
     override suspend fun invoke(api: API): BaseResponse<CourseLicenceBean> {
         return api.certificate(classId)
 }

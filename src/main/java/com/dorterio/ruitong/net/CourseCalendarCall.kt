@@ -6,7 +6,7 @@ import com.dorterio.ruitong.ui.learn.bean.CourseCalendarResult
 /**
  * Calls getCourseCalender, spelled differently from the class name; keep both names matching API.
  */
-internal class CourseCalendarCall() : suspend API.() -> BaseResponse<CourseCalendarResult> {
+internal class CourseCalendarCall() : suspend (API) -> BaseResponse<CourseCalendarResult> {
     override suspend fun invoke(api: API): BaseResponse<CourseCalendarResult> {
         return api.getCourseCalender()
     }

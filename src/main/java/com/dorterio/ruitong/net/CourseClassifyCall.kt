@@ -6,7 +6,7 @@ import com.dorterio.ruitong.ui.home.bean.CourseClassify
 /**
  * type goes to courseClassify unchanged; the response is returned without inspection.
  */
-internal class CourseClassifyCall(private val type: Int) : suspend API.() -> BaseResponse<CourseClassify> {
+internal class CourseClassifyCall(private val type: Int) : suspend (API) -> BaseResponse<CourseClassify> {
     override suspend fun invoke(api: API): BaseResponse<CourseClassify> {
         return api.courseClassify(type)
     }

@@ -9,7 +9,7 @@ import com.dorterio.ruitong.ui.practise.bean.ExamByClassBean
 internal class ExamByClassifyCall(
     private val classifyId: String,
 
-    ) : suspend API.() -> BaseResponse<List<ExamByClassBean>> {
+    ) : suspend (API) -> BaseResponse<List<ExamByClassBean>> {
     override suspend operator fun invoke(api: API): BaseResponse<List<ExamByClassBean>>{
         return api.findExamByClassify(classifyId)
     }

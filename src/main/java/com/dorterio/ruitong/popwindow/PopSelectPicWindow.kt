@@ -21,15 +21,15 @@ class PopSelectPicWindow : BasePopupWindow {
     constructor(context: Context, onSelectClick: OnSelectClick, imagUrl: Any) : super(context) {
         this.context = context
         val contentView = LayoutInflater.from(context).inflate(R.layout.popup_note_pic, null)
-        tv_save = contentView.findViewById(R.id.tv_save)
-        tv_cancel = contentView.findViewById(R.id.tv_cancel)
-        transparent_view = contentView.findViewById(R.id.transparent_view)
+        tv_save = contentView.findViewById(R.id.tv_save)!!
+        tv_cancel = contentView.findViewById(R.id.tv_cancel)!!
+        transparent_view = contentView.findViewById(R.id.transparent_view)!!
         transparent_view.setOnClickListener { dismiss() }
         isOutsideTouchable = true
         // y is relative to the content view. A release above pop_layout's top dismisses, and
         // returning true consumes every touch.
         contentView.setOnTouchListener { _, event ->
-            val height = contentView.findViewById<View>(R.id.pop_layout).top
+            val height = contentView.findViewById<View>(R.id.pop_layout)!!.top
             val y = event.y.toInt()
             if (event.action == MotionEvent.ACTION_UP && y < height) {
                 dismiss()

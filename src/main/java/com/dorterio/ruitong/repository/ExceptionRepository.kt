@@ -55,14 +55,14 @@ object ExceptionRepository {
 
         val service = retrofit.create(TrackingService::class.java)
 
-        Timber.e("埋点参数：message：$message time：$currentData url：$url username：${UserRepository.getUserName()} mobile：${UserRepository.getMobile()}")
+        Timber.e("埋点参数：message：$message time：$currentData url：$url username：${UserRepository.userName} mobile：${UserRepository.mobile}")
         val request =
             TrackingRequest(
-                error_message = message,
+                anomalousCause = message,
                 time = currentData,
-                api_url = url ?: "",
-                user_name = UserRepository.getUserName(),
-                mobile = UserRepository.getMobile()
+                interfaceName = url ?: "",
+                userName = UserRepository.userName,
+                mobile = UserRepository.mobile
             )
 
         service.setTracking(request).enqueue(object : Callback<TrackingBean> {

@@ -24,4 +24,7 @@ object UpdateAppRepository : BaseRepository() {
         set(value) {
             kv.encode(UPDATE_DEV_BASE_URL, value)
         }
+    /** The base URL the dev switch stored, or null if none was stored. */
+    val storedBaseDevUrl: String?
+        get() = kv.decodeString(UPDATE_DEV_BASE_URL)
 }

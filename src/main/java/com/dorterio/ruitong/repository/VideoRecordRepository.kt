@@ -67,7 +67,7 @@ object VideoRecordRepository : BaseRepository() {
         val videoMap = getAllLastVideoBean().toMutableMap()
         // A null memberId gives a key such as "12_null".
         val videoRecord = videoMap[courseId + "_" + memberId]
-        videoRecord?.uploadSuccess = 1
+        videoRecord?.isUploadSuccess = 1
         // Rewrites the map even when no record matched.
         lastVideoList = gson.toJson(videoMap)
     }

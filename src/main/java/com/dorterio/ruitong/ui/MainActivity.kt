@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         //注册
         this.registerReceiver(netWorkChangeReceiver, intentFilter)
 
-        UserRepository.setArray(null, "lastVideo")
+        UserRepository.setArray<Any>(null, "lastVideo")
         // 将 BottomNavigationView 与 NavController 关联，确保导航栏与导航图表的联动
         val navView: BottomNavigationView = binding.navView
         navView.setupWithNavController(navController)
@@ -295,7 +295,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         Timber.d("saveUmToken call")
         // Sticky observation also delivers a token posted before this screen started; a value
         // other than a String fails the cast.
-        LiveEventBus.get("PushUmToken").observeSticky(this) {
+        LiveEventBus.get<Any>("PushUmToken").observeSticky(this) {
             Timber.d("saveUmToken : $it")
 
             mainViewModel.savaUmToken(it as String)

@@ -41,7 +41,7 @@ class MainViewModel : ViewModel() {
         // The device token is sent only while a user token is present; otherwise the call is
         // skipped and not retried here.
         if(UserRepository.oauth_token.isNotEmpty()){
-            APIRepository.savaUMDeviceToken(SaveDeviceTokenRequest(oauth_device_type = "0", oauth_device_id = deviceToken))
+            APIRepository.savaUMDeviceToken(SaveDeviceTokenRequest(appTerminal = "0", umengToken = deviceToken))
         }
     }
 }

@@ -103,7 +103,7 @@ class MyCustomNotificationClickActivity : Activity() {
                         // Reached only for pushLiveClass and pushFaceClass, which need classId,
                         // courseCode, qno and recordDistribute in extraStr.
                         val selectCourseDetailRequest = pushReceiverBean.extraStr.run {
-                            SelectCourseDetailRequest(classId = classId, courseCode = courseCode, qNo = qno, recordDistribute = recordDistribute)
+                            SelectCourseDetailRequest(classId = classId, courseCode = courseCode, qno = qno, recordDistribute = recordDistribute)
                         }
                         //跳去分班详情
                         Intent(this, CourseDetailActivity::class.java).apply {

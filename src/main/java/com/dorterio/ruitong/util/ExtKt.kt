@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 /**
  * @Description:   存放扩展函数的地方
  */
-fun <T> LiveData<T>.post(data: T) {
+infix fun <T> LiveData<T>.post(data: T) {
     // Only a MutableLiveData can be written to, so any other LiveData makes this throw instead of
     // silently ignoring the value.
     if (this !is MutableLiveData) {
@@ -66,6 +66,9 @@ fun <T> LiveData<T>.post(data: T) {
         }
     }
 }
+
+@JvmName("postTo")
+fun <T> post(liveData: LiveData<T>, data: T) = liveData.post(data)
 
 
 fun Activity.toast(msg: String) {
@@ -83,6 +86,12 @@ fun Activity.tipWarning(msg: String) {
 fun Fragment.tipWarning(msg: String) {
     TipDialog.show(msg, WaitDialog.TYPE.WARNING)
 }
+
+@JvmName("tipWarningOf")
+fun tipWarning(activity: Activity, msg: String) = activity.tipWarning(msg)
+
+@JvmName("tipWarningOf")
+fun tipWarning(fragment: Fragment, msg: String) = fragment.tipWarning(msg)
 
 fun Activity.tipSuccess(msg: String) {
     TipDialog.show(msg, WaitDialog.TYPE.SUCCESS)
@@ -171,6 +180,9 @@ fun ImageView.loadCircle(url: String) {
     PolyvImageLoader.getInstance().loadCircle(context, url, this)
 }
 
+@JvmName("loadCircleInto")
+fun loadCircle(imageView: ImageView, url: String) = imageView.loadCircle(url)
+
 fun ImageView.loadCircle(url: String, errorImg: Int) {
     if (TextUtils.isEmpty(url)) {
         return
@@ -208,6 +220,15 @@ fun View.visible() {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
+
+@JvmName("goneView")
+fun gone(view: View) = view.gone()
+
+@JvmName("visibleView")
+fun visible(view: View) = view.visible()
+
+@JvmName("invisibleView")
+fun invisible(view: View) = view.invisible()
 
 fun View.toggleShow() {
     // INVISIBLE also counts as not shown, so it switches to VISIBLE.
@@ -260,7 +281,7 @@ fun RecyclerView.setItemDecoration(decoration: RecyclerView.ItemDecoration) {
 /**
  * Activity的ViewBinding
  */
-inline fun <reified VB> Activity.viewBinding(): VB {
+inline fun <VB> Activity.viewBinding(): VB {
     val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first {
         val clazz = it as Class<*>
         ViewBinding::class.java.isAssignableFrom(clazz)
@@ -274,7 +295,7 @@ inline fun <reified VB> Activity.viewBinding(): VB {
 /**
  * Fragment的ViewBinding
  */
-inline fun <reified VB> Fragment.viewBinding(): VB {
+inline fun <VB> Fragment.viewBinding(): VB {
     val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.first {
         val clazz = it as Class<*>
         ViewBinding::class.java.isAssignableFrom(clazz)
@@ -298,14 +319,20 @@ fun View.clickFinish() {
     }
 }
 
+@JvmName("clickFinishView")
+fun clickFinish(view: View) = view.clickFinish()
+
 
 /**
  * toast居中显示
  */
-fun toastCenterShow(mess: String) {
+fun toastCenterShow(mess: String?) {
     ToastUtils().setBgColor(Color.parseColor("#CC000000"))
         .setTextColor(Color.WHITE).setGravity(Gravity.CENTER, 0, 0).show(mess)
 }
+
+@JvmName("toastCenterShowText")
+fun String.toastCenterShow() = toastCenterShow(this)
 
 /**
  * 启动拨打电话页面
@@ -319,6 +346,9 @@ fun callPhone(context: Context, mobile: String) {
     context.startActivity(intent)
 }
 
+@JvmName("callPhoneFrom")
+fun Context.callPhone(mobile: String) = callPhone(this, mobile)
+
 /**
  * 复制文本
  */
@@ -331,6 +361,9 @@ fun copyText(context: Context, copyText: String) {
     clipboardManager.setPrimaryClip(clipData)
     toastCenterShow("复制成功")
 }
+
+@JvmName("copyTextFrom")
+fun Context.copyText(copyText: String) = copyText(this, copyText)
 
 
 fun mobileFour(phone: String): String {
@@ -349,6 +382,9 @@ fun mobileFour(phone: String): String {
 
 }
 
+@JvmName("mobileFourOf")
+fun String.mobileFour() = mobileFour(this)
+
 fun getWeek(date: Date): String {
     val t: String
     val weekarr: Array<String> = arrayOf("日", "一", "二", "三", "四", "五", "六")
@@ -365,6 +401,9 @@ fun getWeek(date: Date): String {
     return t
 }
 
+@JvmName("getWeekOf")
+fun Date.getWeek() = getWeek(this)
+
 /*
 
 *获取系统当前时间
@@ -379,6 +418,9 @@ fun getCurrentData(): String {
     return sdf.format(date)
 }
 
+@get:JvmName("currentData")
+val currentData: String get() = getCurrentData()
+
 /*
 *
 * 获取系统当前时间(精确毫秒)
@@ -391,6 +433,9 @@ fun getCurrentDataSSS(): String {
     val date = calendar.time
     return sdf.format(date)
 }
+
+@get:JvmName("currentDataSSS")
+val currentDataSSS: String get() = getCurrentDataSSS()
 
 /*
 *
@@ -486,3 +531,6 @@ fun openBrowser(context: Context, url: String){
     // If no app handles the URI, startActivity throws ActivityNotFoundException.
     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
 }
+
+@JvmName("openBrowserFrom")
+fun Context.openBrowser(url: String) = openBrowser(this, url)

@@ -276,7 +276,7 @@ object TalkingDataUtil {
      * Unknown courseSpeed values fall back to 未上课, the same as "0". A studentTeachingType of "1"
      * means 面授, and every other value, including empty, means 直播.
      */
-    private fun learnClick(courseCal: CourseCalendarBean): MutableMap<String, String> {
+    private fun learnClick(courseCal: CourseCalendarBean): MutableMap<String, String?> {
         val couresestatus =
             when (courseCal.courseSpeed) {
                 "0" -> "未上课"
@@ -300,7 +300,7 @@ object TalkingDataUtil {
      * Same eight keys as learnClick, but read from courseResVO. Only courseId comes from the outer
      * bean.
      */
-    private fun learnDetailClick(courseCal: CourseCalendarBean): MutableMap<String, String> {
+    private fun learnDetailClick(courseCal: CourseCalendarBean): MutableMap<String, String?> {
         val couresestatus =
             when (courseCal.courseResVO.courseSpeed) {
                 "0" -> "未上课"
@@ -324,7 +324,7 @@ object TalkingDataUtil {
      * The list bean has no id, teacher, address, phone or status, so those keys are sent empty to
      * keep the eight-key shape. An unknown sklx1 gives an empty coursetype.
      */
-    private fun courseList(courseCal: CourseListBean): MutableMap<String, String> {
+    private fun courseList(courseCal: CourseListBean): MutableMap<String, String?> {
         val courseList = when (courseCal.sklx1) {
             "0" -> "面授+直播"
             "1" -> "面授"

@@ -29,7 +29,7 @@ object TrackingUtil {
         map["pageTime"] = pageTime
         map["time"] = currentDataSSS
         // The course name is joined directly to a fixed suffix, with no separator.
-        map["pageStartName"] = "$courseName课程详情"
+        map["pageStartName"] = "${courseName}课程详情"
         saveLearnData(map)
     }
 
@@ -135,7 +135,7 @@ object TrackingUtil {
      * Each call starts its own coroutine on the IO dispatcher, and callers are never told whether
      * the post succeeded.
      */
-    fun saveLearnData(map: Map<String, Any>) {
+    fun saveLearnData(map: MutableMap<String, Any>) {
         MainScope().launch(Dispatchers.IO) {
             // When offline the event is dropped, not queued for later.
             if (!NetworkUtils.isConnected()) {  //无网络不转化

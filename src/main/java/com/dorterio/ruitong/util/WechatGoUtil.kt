@@ -28,7 +28,7 @@ object WechatGoUtil {
         //拉起小程序页面的可带参路径
         req.path = path
         //打开正式版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         // The Boolean returned by sendReq is not checked.
         mWxApi.sendReq(req)
     }

@@ -60,7 +60,7 @@ interface CourseDirVideoDao {
      * @param video 视频 CourseDirVideo
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(video: CourseDirVideo?)
+    fun insert(video: CourseDirVideo)
 
     /**
      * REPLACE deletes any row with the same id before inserting. Columns the new object leaves

@@ -12,7 +12,7 @@ interface CourseResourceDao {
      * SQLiteConstraintException.
      */
     @Insert
-    fun insertCourseResource(resource: CourseResource?)
+    fun insertCourseResource(resource: CourseResource)
 
     @Query("SELECT singleUrl FROM course_resource WHERE materialId = :id AND userId = :mId ")
     fun getCourseResourceById(id: String?, mId: String?): String?

@@ -117,11 +117,11 @@ class CourseViewModel : ViewModel() {
     val list = mutableListOf<VideoTypeBean>()
     // Rows keep this fixed display order, while their ids run 2, 1, 3, 4, 5. isDownloading only
     // tells whether the matching list is non-empty.
-    list.add(VideoTypeBean(videoType = "复习视频", videoTypeId = "2", size = 0, isDownloading = reviewList.isNotEmpty()))
-    list.add(VideoTypeBean(videoType = "预习视频", videoTypeId = "1", size = 0, isDownloading = previewList.isNotEmpty()))
-    list.add(VideoTypeBean(videoType = "课程回放", videoTypeId = "3", size = 0, isDownloading = liveList.isNotEmpty()))
-    list.add(VideoTypeBean(videoType = "课程视频", videoTypeId = "4", size = 0, isDownloading = courseList.isNotEmpty()))
-    list.add(VideoTypeBean(videoType = "录播视频", videoTypeId = "5", size = 0, isDownloading = recordVideoList.isNotEmpty()))
+    list.add(VideoTypeBean(name = "复习视频", videoType = "2", downloadingNum = 0, isShow = reviewList.isNotEmpty()))
+    list.add(VideoTypeBean(name = "预习视频", videoType = "1", downloadingNum = 0, isShow = previewList.isNotEmpty()))
+    list.add(VideoTypeBean(name = "课程回放", videoType = "3", downloadingNum = 0, isShow = liveList.isNotEmpty()))
+    list.add(VideoTypeBean(name = "课程视频", videoType = "4", downloadingNum = 0, isShow = courseList.isNotEmpty()))
+    list.add(VideoTypeBean(name = "录播视频", videoType = "5", downloadingNum = 0, isShow = recordVideoList.isNotEmpty()))
     post(videoTypeLiveData,list)
   }
 
@@ -157,7 +157,7 @@ class CourseViewModel : ViewModel() {
           list.forEach {
             // Locale.ROOT keeps upper-casing the same on every device locale, such as Turkish
             // dotted i.
-            val code = it.courseNo.uppercase(Locale.ROOT)
+            val code = it.courseNo.orEmpty().uppercase(Locale.ROOT)
             courseList.add(code)
           }
         }

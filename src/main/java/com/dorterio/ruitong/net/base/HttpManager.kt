@@ -2,6 +2,7 @@ package com.dorterio.ruitong.net.base
 
 import com.dorterio.ruitong.net.bean.ResponseData
 import com.dorterio.ruitong.net.converter.CompatibleGsonConvert
+import com.dorterio.ruitong.repository.UpdateAppRepository
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +67,7 @@ object HttpManager {
 
         return Retrofit.Builder()
             .addConverterFactory(factory)
-            .baseUrl("https://service.app.example")
+            .baseUrl(baseUrl("https://service.app.example"))
             .client(httpClient)
             .build()
     }
@@ -75,12 +76,20 @@ object HttpManager {
         return retrofit.create(clazz)
     }
 
+    // A Retrofit like the service one, for the given base URL.
+    fun <T> get(clazz: Class<T>, baseUrl: String): T {
+        return retrofit.newBuilder().baseUrl(baseUrl(baseUrl)).build().create(clazz)
+    }
+
+    // The base URL stored by the dev switch (UpdateAppRepository.baseDevUrl) replaces the written one.
+    private fun baseUrl(written: String): String = UpdateAppRepository.storedBaseDevUrl ?: written
+
     private fun initBrushRetrofit(): Retrofit {
         // The brush Retrofit captures the pre-check callback separately, on its own first use.
         val factory = CompatibleGsonConvert(Gson(), onResponsePreCheckCallback)
         return Retrofit.Builder()
             .addConverterFactory(factory)
-            .baseUrl("https://brush.app.example/")
+            .baseUrl(baseUrl("https://brush.app.example/"))
             .client(httpClient)
             .build()
     }

@@ -8,7 +8,7 @@ import com.dorterio.ruitong.util.viewBinding
 /**
  * 描述：基础的Adapter
  */
-abstract class BasicAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, BasicViewHolder<VB>>() {
+abstract class BasicAdapter<T : Any, VB : ViewBinding> : BaseQuickAdapter<T, BasicViewHolder<VB>>(0) {
     /**
      * Both callbacks are kept so that the listener installed by either setter can also run the
      * other one.

@@ -16,7 +16,6 @@ abstract class BasicBannerAdapter<T : Any, VB : ViewBinding>(data: List<T>):
 
     override fun onBindView(holder: BasicViewHolder<VB>, data: T, position: Int, size: Int) {
         // convert receives holder.bindingAdapterPosition, not the position or size passed here.
-        // data is never null at this call, even though convert accepts T?.
         convert(holder.binding, data, holder.bindingAdapterPosition)
     }
 
@@ -26,6 +25,6 @@ abstract class BasicBannerAdapter<T : Any, VB : ViewBinding>(data: List<T>):
      * @param data T:data 每个条目的数据
      * @param position Int：条目在Adapter中的位置（bindingAdapterPosition）
      */
-    abstract fun convert(binding: VB, data: T?, position: Int)
+    abstract fun convert(binding: VB, data: T, position: Int)
 
 }

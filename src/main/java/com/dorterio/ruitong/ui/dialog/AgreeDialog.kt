@@ -59,13 +59,13 @@ object AgreeDialog {
                     customDialog?.dismiss()
                     // Both flags are stored before the callback runs, so the callback already sees
                     // the agreed state.
-                    DialogAgreeRepository.agree = true
-                    DialogAgreeRepository.firstLogin = true
+                    DialogAgreeRepository.isAgree = true
+                    DialogAgreeRepository.isFirstLogin = true
                     onAgreeCallBack.invoke()
                 }
                 binding.tvNoAgree.setOnClickListener {
                     // Refusing clears agreement and finishes every activity, leaving the app.
-                    DialogAgreeRepository.agree = false
+                    DialogAgreeRepository.isAgree = false
                     ActivityUtils.finishAllActivities()
                     customDialog?.dismiss()
 

@@ -27,7 +27,7 @@ object CourseDetailMaskDialog {
                     super.onDismiss(dialog)
                     // Set on every dismissal, whatever closed the dialog, so the repository
                     // records that the mask has been shown.
-                    DownloadVideoMaskRepository.setDownloadMask(true)
+                    DownloadVideoMaskRepository.isDownloadMask = true
                 }
             })
             .setHeight(-1)

@@ -27,7 +27,7 @@ object CourseResourceRarDialog {
                 }
                 tvOk.setOnClickListener {
                     //添加不再提醒
-                    DialogSetRepository.setNoTips(checkBox.isChecked)
+                    DialogSetRepository.isNoTips = checkBox.isChecked
                     // Opens the file after the preference is saved, then closes the dialog.
                     FileUtil.openFile(path, ext, context)
                     dialog.dismiss()

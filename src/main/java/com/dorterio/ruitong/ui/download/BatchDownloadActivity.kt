@@ -138,7 +138,7 @@ class BatchDownloadActivity : BaseActivity<ActivityBatchDownloadBinding>(),View.
         }
 
         downloadVideoTypeAdapter.setOnItemIndexClick { data, position ->
-            downloadVideoTypeAdapter.setSelectPosition(position)
+            downloadVideoTypeAdapter.selectPosition = position
             // Tab items carry videoType as the strings "1" to "5", while VideoListBean uses the
             // ints 1 to 5. Any other value leaves the current list in place.
             when (data.videoType) {
@@ -282,7 +282,7 @@ class BatchDownloadActivity : BaseActivity<ActivityBatchDownloadBinding>(),View.
                 data.isShow
             }
             downloadVideoTypeAdapter.setList(it)
-            downloadVideoTypeAdapter.setSelectPosition(selectPosition)
+            downloadVideoTypeAdapter.selectPosition = selectPosition
         }
     }
 
@@ -390,7 +390,7 @@ class BatchDownloadActivity : BaseActivity<ActivityBatchDownloadBinding>(),View.
             downloadViewModel.saveCourseDirVideo(allData)
             ActivityUtils.startActivity(bundleOf("classId" to classId), DownloadingActivity::class.java)
         } else {
-            if (!PlaySetRepository.isWifiDownload()) {
+            if (!PlaySetRepository.isWifiDownload) {
                 MessageDialog.show("提示", "您现在是非WiFi状态下，确定要下载吗?", "确定", "取消").setOkButtonClickListener { dialog, v ->
                     val allData = videoAllList.filter {
                         it.uiState == DOWNLOAD.SELECTED

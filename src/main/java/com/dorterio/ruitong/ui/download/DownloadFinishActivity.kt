@@ -147,20 +147,20 @@ class DownloadFinishActivity : BaseActivity<ActivityDownloadFinishBinding>(),
                 val classIdText = item.classId.ifEmpty { classId }
                 val classNoText = item.classNo?.ifEmpty { classNo } ?: classNo
                 val bean = ScreenVideoParamBean(
-                    videoId = item.videoId ?: "",
+                    catalogVideoManagerId = item.videoId ?: "",
                     courseId = courseId,
                     courseName = item.courseName,
-                    userIpAddress = ipAddress,
-                    chapterCode = 9,
-                    courseCode = item.polyvId,
-                    chapterName = item.videoName,
-                    unitType = "1",
-                    type = type,
-                    shelfType = item.videoType.toString(),
+                    ip = ipAddress,
+                    project = 9,
+                    vId = item.polyvId,
+                    vname = item.videoName,
+                    vsource = "1",
+                    vTypeId = type,
+                    videoType = item.videoType.toString(),
                     classNo = classNoText,
-                    classChapterRefId = item.videoId ?: ""
+                    id = item.videoId ?: ""
                 ).apply {
-                    mustFromLocal = true
+                    isMustFromLocal = true
                 }
                 val bundle = bundleOf()
                 // Clears uiState on the same objects the adapter shows, then stores the list under
@@ -546,18 +546,18 @@ class DownloadFinishActivity : BaseActivity<ActivityDownloadFinishBinding>(),
                 filterData(videoAllList)
                 // If no record was shown yet, lastVideoBean is null and these ids go out as "".
                 val bean = ScreenVideoParamBean(
-                    videoId = lastVideoBean?.videoId ?: "",
+                    catalogVideoManagerId = lastVideoBean?.videoId ?: "",
                     courseId = lastVideoBean?.courseId ?: "",
                     courseName = lastVideoBean?.videoName ?: "",
-                    userIpAddress = ipAddress,
-                    chapterCode = 9,
-                    courseCode = lastVideoBean?.vid ?: "",
-                    chapterName = lastVideoBean?.videoName ?: "",
-                    unitType = "",
-                    type = videoCode,
-                    shelfType = unitType,
+                    ip = ipAddress,
+                    project = 9,
+                    vId = lastVideoBean?.vid ?: "",
+                    vname = lastVideoBean?.videoName ?: "",
+                    vsource = "",
+                    vTypeId = videoCode,
+                    videoType = unitType,
                     classNo = classNo,
-                    classChapterRefId = lastVideoBean?.videoId ?: ""
+                    id = lastVideoBean?.videoId ?: ""
                 )
                 val bundle = bundleOf()
                 filterVideo.forEach {

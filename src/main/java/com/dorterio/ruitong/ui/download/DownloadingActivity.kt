@@ -112,7 +112,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
             ) {
                 DownloadPayload(totalBytes, soFarBytes, 0)
                 // Full redraws are skipped while the adapter's isClick is set.
-                if (!downloadingAdapter.isClick) {
+                if (!downloadingAdapter.getIsClick()) {
                     downloadingAdapter.notifyDataSetChanged()
                 }
             }
@@ -232,7 +232,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
      */
     private fun setDelete(boolean: Boolean) {
         isDelete = boolean
-        downloadingAdapter.setDelete(boolean)
+        downloadingAdapter.isDelete = boolean
         for (item in downloadingAdapter.data) {
             item.isCheck = false
         }
@@ -289,7 +289,7 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
             downloadingAdapter.remove(item)
             item.total
         } else {
-            if (downloadingAdapter.isClick) {
+            if (downloadingAdapter.getIsClick()) {
             } else {
                 downloadingAdapter.notifyDataSetChanged()
             }

@@ -79,12 +79,12 @@ class AnswerQuestions1Activity : BaseActivity<ActivityAnswerQuestionsBinding>(),
         isFromHistory = intent.getBooleanExtra("isFromHistory", false)
         testpaperType = intent.getIntExtra("testpaperType", 0)
 
-        binding.headerTitle.ivClose.clickFinish()
-        binding.headerTitle.root.setBackgroundResource(android.R.color.transparent)
-        binding.headerTitle.tvCenter.text = intent.getStringExtra("title") ?: "综合练习"
-        binding.headerTitle.ivRight.visible()
-        binding.headerTitle.ivRight.setImageResource(R.drawable.icon_right_question)
-        binding.headerTitle.ivRight.setOnClickListener {
+        binding.ivClose.clickFinish()
+        binding.headerTitle.setBackgroundResource(android.R.color.transparent)
+        binding.tvCenter.text = intent.getStringExtra("title") ?: "综合练习"
+        binding.ivRight.visible()
+        binding.ivRight.setImageResource(R.drawable.icon_right_question)
+        binding.ivRight.setOnClickListener {
 
             binding.drawerLayout.openDrawer(GravityCompat.END)
         }
@@ -170,7 +170,7 @@ class AnswerQuestions1Activity : BaseActivity<ActivityAnswerQuestionsBinding>(),
 
         }
         answerQuestionViewModel.answerQuestionViewModel.observe(this) {
-            setData(it)
+            it?.let(::setData)
         }
 
         // Preview and temporary hand-in start hidden. doMockChoice shows them again for type 0

@@ -157,7 +157,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
             if (list.question.type == "single_choice") {
                 // The jump happens before the answer is stored, so the updates below use the
                 // passed position rather than currentItem.
-                if(PlaySetRepository.isJumpQuestion()){
+                if(PlaySetRepository.isJumpQuestion){
                     // 若当前题型为单选题，且用户设置了跳转题目，则自动跳转下一题
                     setDown(position)
                 }
@@ -216,7 +216,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
                     }
                 }
             }
-            answerQuestionViewModel.answerQuestionViewModel.observe(this@AnswerQuestionsActivity) {
+            answerQuestionViewModel.observe(this@AnswerQuestionsActivity) {
                 if (it != null) {
                     setData(it)
                 }

@@ -126,7 +126,7 @@ class BrushQueMainActivity : BaseActivity<ActivityBrushQueMainBinding>()
         // with ids[i].
         for (i in ids.indices) {
             val item = bottomNavigationMenuView.getChildAt(i)
-            item.findViewById<View>(ids[i]).setOnLongClickListener { true }
+            item.findViewById<View>(ids[i])?.setOnLongClickListener { true }
         }
     }
     fun setSelectBottom(flag:Boolean){
@@ -154,7 +154,7 @@ class BrushQueMainActivity : BaseActivity<ActivityBrushQueMainBinding>()
             }
             val errorQuestionFragment = findFragment as? ErrorQuestionFragment
             errorQuestionFragment?.changeAllSelect(uiState)
-          val checked =   errorQuestionFragment?.errorList?.filter {
+          val checked =   errorQuestionFragment?.getErrorList()?.filter {
                 it.uiState ==DELETE.SELECTED
             }?.isNotEmpty()
             // If there is no ErrorQuestionFragment or its list is null, checked is null and the
@@ -176,7 +176,7 @@ class BrushQueMainActivity : BaseActivity<ActivityBrushQueMainBinding>()
                 val errorQuestionFragment = findFragment as? ErrorQuestionFragment
                 // Edit mode is entered only when the error list is non-empty; otherwise a toast is
                 // shown.
-                if (errorQuestionFragment?.errorList?.isNotEmpty() == true){
+                if (errorQuestionFragment?.getErrorList()?.isNotEmpty() == true){
                     binding.headerTitle.tvRight.text ="取消"
                     binding.deleteView.root.visible()
                     binding.navView.gone()

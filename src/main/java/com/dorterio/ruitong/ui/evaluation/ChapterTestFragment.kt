@@ -59,12 +59,12 @@ class ChapterTestFragment : BaseFragment<FragmentChapterTestBinding>() {
         )
         binding.btnStartTest.setOnClickListener {
             // Starting with nothing selected is refused, so an empty mediaId is never passed on.
-            if (chapterTestAdapter.selectMediaId.isEmpty()) {
+            if (chapterTestAdapter.getSelectMediaId().isEmpty()) {
                 "请选择要练习的试卷！".toastCenterShow()
                 return@setOnClickListener
             }
             // Selected ids are sent as one comma-separated string, e.g. ids 3 and 7 become "3,7".
-            val taskMediaId = TextUtils.join(",", chapterTestAdapter.selectMediaId)
+            val taskMediaId = TextUtils.join(",", chapterTestAdapter.getSelectMediaId())
             isRefresh = false
             ActivityUtils.startActivity(bundleOf(
                 "title" to title,

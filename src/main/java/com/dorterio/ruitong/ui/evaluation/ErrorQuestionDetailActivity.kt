@@ -109,7 +109,7 @@ class ErrorQuestionDetailActivity : BaseActivity<ActivityErrorQuestionDetailBind
         binding.viewPager.currentItem = this.intent.getIntExtra("position", 0)
 
 
-        errorQuestionViewModel.getErrorDetailLiveData().observe(this) {
+        errorQuestionViewModel.errorDetailLiveData.observe(this) {
             binding.tvRateDoNum.text = it.doQuestionTotal.toString() + "人做过"
             binding.tvRateDuiNum.text = it.doRightQuestionTotal.toString() + "人答对"
 

@@ -166,7 +166,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
             // The leading entry with empty ids stands for "all chapters", so picking it reloads
             // without a chapter filter.
             classifyList.add(ClassifyBean("", "全部章节", ""))
-            classifyList.addAll(it)
+            classifyList.addAll(it.orEmpty())
         }
         errorViewModel.batchDeleteQueLiveData.observe(this) { it ->
             if (it.first) {

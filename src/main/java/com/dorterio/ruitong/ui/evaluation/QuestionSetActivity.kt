@@ -14,11 +14,11 @@ class QuestionSetActivity : BaseActivity<ActivityQuestionSetBinding>() {
         // Each click saves the checkbox state right away. initData restores the saved value when
         // the screen opens.
         binding.cbQuestionSet.setOnClickListener {
-            PlaySetRepository.setJumpQuestion(binding.cbQuestionSet.isChecked)
+            PlaySetRepository.isJumpQuestion = binding.cbQuestionSet.isChecked
         }
     }
 
     override fun initData() {
-        binding.cbQuestionSet.isChecked = PlaySetRepository.isJumpQuestion()
+        binding.cbQuestionSet.isChecked = PlaySetRepository.isJumpQuestion
     }
 }

@@ -116,7 +116,7 @@ class TestResultDetailActivity :
             // valid pager index.
             answerSheetAdapter.setList(it.data)
             binding.tvQueTime.text = "用时：" + it.usedTime
-            setScore(it.totalScore + "分")
+            setScore("${it.totalScore}分")
             val progress: Int = if (it.data.isNotEmpty()) {
                 (it.rightCount.toInt() * 100) / it.data.size
             } else {

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.util.Rational
+import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -120,27 +122,27 @@ class FreeCourseDetailActivity : BaseActivity<ActivityFreeCourseDetailBinding>()
                 "polyvPlayerFragment"
             )
             .commitAllowingStateLoss()
-        polyvPlayerFragmentHelper.setNeedUpdateVideoViewSize(false)
-        polyvPlayerFragmentHelper.setChangeScreenToUpdateViewsVisible(false)
+        polyvPlayerFragmentHelper.needUpdateVideoViewSize = false
+        polyvPlayerFragmentHelper.changeScreenToUpdateViewsVisible = false
         polyvPlayerFragmentHelper.initialize(polyvPlayerFragment, binding, binding.frameVideoView)
         polyvPlayerFragmentHelper.run {
             // In portrait the back action closes the screen. In any other mode it only switches
             // the player mode.
-            setOnFinishClick {
+            onFinishClick = {
                 if (polyvPlayerFragment.playMode == PlayMode.portrait) {
                     finish()
                 } else {
                     polyvPlayerFragment.changeMode()
                 }
             }
-            setOnPlayPrepared {
+            onPlayPrepared = {
             }
 
-            setAllowNoWifi {
-                PlaySetRepository.setWifiPlay(true)
+            allowNoWifi = {
+                PlaySetRepository.isWifiPlay = true
             }
 
-            setStatisticsReportVideo { videoTrack, duration, playPos, endPos, videoStartTime ->
+            statisticsReportVideo = { videoTrack, duration, playPos, endPos, videoStartTime ->
                 Timber.e("一分钟一次的播放埋点：" + videoTrack)
                 // A report is sent only when there is a track id and the duration is not zero.
                 if (!videoTrack.isNullOrEmpty() && duration.toInt() != 0) {
@@ -364,5 +366,23 @@ class FreeCourseDetailActivity : BaseActivity<ActivityFreeCourseDetailBinding>()
         }
         return filterFreeList
 
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // The player fragment sees every touch first. If it consumes one, the activity never
+        // handles it.
+        if (polyvPlayerFragment.dispatchTouchEvent(ev)) {
+            return true
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Keys such as back go to the player first, so it can leave landscape before the activity
+        // reacts.
+        if (polyvPlayerFragment.onKeyDown(keyCode, event)) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 }

@@ -157,7 +157,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), View.OnClickList
         binding.tvClassifyType.setOnClickListener(this)
         //顶部分类监听
         homeCourseTopAdapter.setOnItemIndexClick { item, position ->
-            homeCourseTopAdapter.selectPosition = position
+            homeCourseTopAdapter.setSelectPosition(position)
             scroll.scrollToCenter(binding.recycleViewType, position)
             classifyId = item.id
             classifyName = item.name
@@ -407,7 +407,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), View.OnClickList
             // reloaded.
             if (it.isNotEmpty()) {
                 homeCourseTopAdapter.setList(it)
-                homeCourseTopAdapter.selectPosition = 0
+                homeCourseTopAdapter.setSelectPosition(0)
                 classifyId = it[0].id
                 classifyName = it[0].name
                 homeViewModel.getCourseListData(1, classifyId)

@@ -88,7 +88,7 @@ class BonusPointsActivity : BaseActivity<ActivityBonusPointsBinding>(), View.OnC
                 }
             } else if (integralActivityId == 4) {
                 if (integralTaskAdapter.data[position].state == 0) {
-                    viewmodel.getActivityInfo(integralTaskAdapter.data[position].integralActivityId)
+                    viewmodel.getActivityInfo(integralActivityId)
                 }
             }
         }

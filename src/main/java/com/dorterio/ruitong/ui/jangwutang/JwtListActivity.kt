@@ -128,7 +128,7 @@ class JwtListActivity : BaseActivity<ActivityJwtListBinding>(),View.OnClickListe
         binding.tvActWay.setOnClickListener(this)
         binding.tvActTime.setOnClickListener(this)
 
-        filterTypePopupWindow.setOnItemClick { id, actTypeName ->
+        filterTypePopupWindow.onItemClick = { id, actTypeName ->
             // 分类名称
             // 筛选样式
             val filterDrawable1 = ContextCompat.getDrawable(this, R.drawable.select_jwt_filter)
@@ -150,7 +150,7 @@ class JwtListActivity : BaseActivity<ActivityJwtListBinding>(),View.OnClickListe
             // kept.
             jwtViewModel.refreshList(actType,activityType,dateInt)
         }
-        filterTimePopupWindow.setOnItemClick { id, actTypeName ->
+        filterTimePopupWindow.onItemClick = { id, actTypeName ->
             // 筛选样式
             val filterDrawable1 = ContextCompat.getDrawable(this, R.drawable.select_jwt_filter)
             if (filterDrawable1 != null) {
@@ -168,7 +168,7 @@ class JwtListActivity : BaseActivity<ActivityJwtListBinding>(),View.OnClickListe
             jwtViewModel.refreshList(actType,activityType,dateInt)
         }
 
-        filterWayPopupWindow.setOnItemClick { id, actTypeName ->
+        filterWayPopupWindow.onItemClick = { id, actTypeName ->
             val filterDrawable2 = ContextCompat.getDrawable(this, R.drawable.select_jwt_filter)
             if (filterDrawable2 != null) {
                 filterDrawable2.setBounds(0, 0, filterDrawable2.intrinsicWidth, filterDrawable2.intrinsicHeight)

@@ -97,8 +97,8 @@ class JwtPayOrderActivity : BaseActivity<ActivityJwtPayOrderBinding>() {
             // its page query. The result is picked up in onResume through getOrderStatus.
             WechatGoUtil.goXiaoChengXu(
                 this,
-                webUrl = "pages/index/index.html?orderNo=${orderNo}&typeP=${typeP}&memberId=${UserRepository.mId}",
-                miniprogramType = 1
+                path = "pages/index/index.html?orderNo=${orderNo}&typeP=${typeP}&memberId=${UserRepository.mId}",
+                type = 1
             )
         }
     }
@@ -108,7 +108,7 @@ class JwtPayOrderActivity : BaseActivity<ActivityJwtPayOrderBinding>() {
         activityId = intent.getStringExtra("activityId") ?: ""
         img = intent.getStringExtra("img") ?: ""
         orderId = intent.getStringExtra("orderId") ?: ""
-        binding.ivActImg.loadRoundedCorners(img, radius = 5)
+        binding.ivActImg.loadRoundedCorners(img, round = 5)
         //订单支付结果LiveData:验证收否支付成功
         orderViewModel.payStatusLiveData.observe(this) {
             toastCenterShow(it.second)

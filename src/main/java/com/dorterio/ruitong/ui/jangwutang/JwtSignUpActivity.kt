@@ -79,8 +79,8 @@ class JwtSignUpActivity : BaseActivity<ActivityJwtSignUpBinding>() {
                 visible(binding.clActAddress)
             }
         }
-        binding.tvBuyName.text = UserRepository.getUserName()
-        binding.tvBuyPhone.text = UserRepository.getMobile()
+        binding.tvBuyName.text = UserRepository.userName
+        binding.tvBuyPhone.text = UserRepository.mobile
 
         // Only a successful order reaches this screen change; finishing removes the sign-up screen
         // from the back stack.

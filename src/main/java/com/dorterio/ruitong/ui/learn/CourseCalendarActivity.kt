@@ -158,8 +158,8 @@ class CourseCalendarActivity : BaseActivity<ActivityCourseCalendarBinding>(),
                     pointList.add(allCalendarDataBean[i].recentStartTime)
                 }
             }
-            weekCalendarPainter.pointList = pointList
-            weekCalendarPainter.finishPointList = finishPointList
+            weekCalendarPainter.setPointList(pointList)
+            weekCalendarPainter.setFinishPointList(finishPointList)
             calendarDataBean.clear()
             // Only courses whose recentStartTime equals the selected date string are listed.
             // Matching is plain text, so the date formats must agree exactly.
@@ -240,7 +240,7 @@ class CourseCalendarActivity : BaseActivity<ActivityCourseCalendarBinding>(),
         // Calls straight away when the permission is already held. Otherwise it asks first, and
         // the call is placed only once access is granted.
         if (EasyPermission.build().hasPermission(Manifest.permission.CALL_PHONE)) {
-            callPhone(phone)
+            callPhone(this@CourseCalendarActivity, phone)
         } else {
             EasyPermission.build().mRequestCode(RC_CODE_PERMISSION)
                 .mPerms(Manifest.permission.CALL_PHONE).setAutoOpenAppDetails(true)
@@ -253,7 +253,7 @@ class CourseCalendarActivity : BaseActivity<ActivityCourseCalendarBinding>(),
                 .mResult(object : EasyPermissionResult() {
                     override fun onPermissionsAccess(requestCode: Int) {
                         super.onPermissionsAccess(requestCode)
-                        callPhone(phone)
+                        callPhone(this@CourseCalendarActivity, phone)
                     }
 
                     override fun onPermissionsDismiss(

@@ -129,8 +129,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
     private var sfzbdd = ""
     private var sklx1 = ""
 
-    private var url: String? = ""
-    private var fileName: String? = ""
+    var url: String? = ""
+    var fileName: String? = ""
     private var reviewVideo = ReviewVideo()
 
     private var selecTType = 1
@@ -158,7 +158,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         CoroutineScope(Dispatchers.IO).launch {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
-        if (!DownloadVideoMaskRepository.isDownloadMask()) {
+        if (!DownloadVideoMaskRepository.isDownloadMask) {
             CourseDetailMaskDialog.show()
         }
         courseDetailRequest = intent.getSerializableExtra("courseDetail") as SelectCourseDetailRequest
@@ -213,11 +213,11 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         })
         WaitDialog.show("")
         CourseVideoTreeUtils.setOnNodeItemClick {
-            //查询本地是否已下载该资源（线程未启动）
+            //查询本地是否已下载该资源
             val saveTread: Runnable? = Runnable {
                 val saveVideoRecord = CourseResource.convertToCourseResource(it)
                 if (!TextUtils.isEmpty(
-                        RoomDao.getCourseResourceDao().getCourseResourceByName(
+                        RoomDao.courseResourceDao.getCourseResourceByName(
                             saveVideoRecord.fileName, UserRepository.mId
                         )
                     )
@@ -226,7 +226,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     it.downLoadState = 1
                 }
             }
-            Thread(saveTread)
+            Thread(saveTread).start()
             if (ClickQuickUtil.isFastDoubleClick()) return@setOnNodeItemClick
             if (it.vType == "0") {
                 lessonDetailType = "录播"
@@ -305,7 +305,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     bundle.putSerializable("courseCode", courseCalendarBean.courseResVO.courseNo)
                     bundle.putSerializable("incomeCode", courseCalendarBean.courseResVO.srbm)
                     bundle.putSerializable("isLuBo", isLuBo) //是否是录播班
-                    UserRepository.setCourseResVO(courseCalendarBean.courseResVO)
+                    UserRepository.courseResVO = courseCalendarBean.courseResVO
                     bundle.putSerializable("screenVideoParamBean", screeVideoParamBean)
                     ActivityUtils.startActivity(bundle, CoursePolyvDetailActivity::class.java)
                 }
@@ -397,7 +397,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
     override fun initData() {
         tabLength = resources.displayMetrics.widthPixels - resources.getDimension(R.dimen.dimen_60)
         //课程详情返回
-        courseDetailViewModel.getCourseDetailLiveData().observe(this, {
+        courseDetailViewModel.courseDetailLiveData.observe(this, {
             tabList.clear()
             if (it == null) {
                 WaitDialog.dismiss()
@@ -682,7 +682,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
         })
         //学习笔记返回
-        courseDetailViewModel.getCourseFeedbackLiveData().observe(this, {
+        courseDetailViewModel.courseFeedbackLiveData.observe(this, {
             if (ObjectUtils.isEmpty(it)) {
                 binding.tvTodayRw.gone()
                 val icRelseDraw = resources.getDrawable(R.drawable.shape_course_line)
@@ -702,7 +702,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
         })
         //课程类型
-        courseDetailViewModel.getCourseTypeLiveData().observe(this, {
+        courseDetailViewModel.courseTypeLiveData.observe(this, {
             val result = it.any { list -> list.isShow }
             if (result) {
                 binding.recycleViewCourseType.visible()
@@ -710,7 +710,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 //找到显示的那个位置
                 val selectPosition = it.indexOfFirst { list -> list.isShow }
                 learnCourseTypeAdapter.setList(it)
-                learnCourseTypeAdapter.setSelectPosition(selectPosition)
+                learnCourseTypeAdapter.selectPosition = selectPosition
                 binding.recycleViewCourseType.scrollToPosition(selectPosition)
                 courseType?.run { setDefaultSelectData(courseType.courseType) }
             } else {
@@ -721,7 +721,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
         })
         //设置树列表的节点数据
-        courseDetailViewModel.getReviewVideoListLiveData().observe(this, {
+        courseDetailViewModel.reviewVideoListLiveData.observe(this, {
             nodeTreeAdapter.setNestedCount(it.second.toInt())
             setSelectVideo()
         })
@@ -735,14 +735,14 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 if (verticalOffset == 0) {
                     //完全展开状态
-                    if (DownloadVideoMaskRepository.isDownloadPop()) return
+                    if (DownloadVideoMaskRepository.isDownloadPop) return
                     if (PolyvSPUtils.getInstance(this@CourseDetailActivity)
                             .getBoolean("isDownloadPop")
                     ) {
                         binding.tvShowPop.visible()
-                        DownloadVideoMaskRepository.setDownloadPop(true)
+                        DownloadVideoMaskRepository.isDownloadPop = true
                         CoroutineScope(Dispatchers.Main).launch {
-                            offsetChangedPopCoroutine(this@CourseDetailActivity)
+                            hidePopAfterDelay(binding.tvShowPop)
                         }
                     }
                 } else if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
@@ -753,7 +753,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
         })
 
-        courseDetailViewModel.getLastVideoBeanLiveData().observe(this, {
+        courseDetailViewModel.lastVideoBeanLiveData.observe(this, {
             setLastData(it)
         })
 
@@ -790,7 +790,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             if (checkInit()) TalkingDataUtil.learnDetailMd(
                 this, courseCalendarBean, "copyMessageNo"
             )
-            binding.tvBannerLiveNum.context.copyText(meetingCode)
+            copyText(binding.tvBannerLiveNum.context, meetingCode)
         } else if (v == binding.tvBannerAddress) {
             requestPackagesPermission(address)
         } else if (v == binding.tvItemPhone) {
@@ -935,7 +935,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 bundle.putSerializable("incomeCode", courseCalendarBean.courseResVO.srbm)
                 bundle.putSerializable("isLuBo", isLuBo) //是否是录播班
                 bundle.putSerializable("classId", courseCalendarBean.courseResVO.classId)
-                UserRepository.setCourseResVO(courseCalendarBean.courseResVO)
+                UserRepository.courseResVO = courseCalendarBean.courseResVO
                 bundle.putSerializable("screenVideoParamBean", screeVideoParamBean)
                 ActivityUtils.startActivity(bundle, CoursePolyvDetailActivity::class.java)
             }
@@ -949,12 +949,12 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 if (videoType == "3") {
                     //试听
                     selecTType = 2
-                    learnCourseTypeAdapter.setSelectPosition(1)
+                    learnCourseTypeAdapter.selectPosition = 1
                     courseDetailViewModel.getReviewVideoList(0, courseCalendarBean.tentVideoList)
                 } else {
                     selecTType = 1
                     //录播
-                    learnCourseTypeAdapter.setSelectPosition(0)
+                    learnCourseTypeAdapter.selectPosition = 0
                     courseDetailViewModel.getReviewVideoList(1, courseCalendarBean.recordVideoList)
                 }
             }
@@ -962,7 +962,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                 when (videoType) {
                     //录播
                     "1" -> {
-                        learnCourseTypeAdapter.setSelectPosition(0)
+                        learnCourseTypeAdapter.selectPosition = 0
                         courseDetailViewModel.getReviewVideoList(
                             0,
                             courseCalendarBean.reviewVideoList
@@ -970,7 +970,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     }
                     //回访
                     "2" -> {
-                        learnCourseTypeAdapter.setSelectPosition(1)
+                        learnCourseTypeAdapter.selectPosition = 1
                         courseDetailViewModel.getReviewVideoList(
                             0,
                             courseCalendarBean.lessonVideoList
@@ -978,12 +978,12 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     }
                     //试听
                     "3" -> {
-                        learnCourseTypeAdapter.setSelectPosition(2)
+                        learnCourseTypeAdapter.selectPosition = 2
                         courseDetailViewModel.getReviewVideoList(0, courseCalendarBean.tentVideoList)
                     }
                     //目录
                     "5" -> {
-                        learnCourseTypeAdapter.setSelectPosition(3)
+                        learnCourseTypeAdapter.selectPosition = 3
                         courseDetailViewModel.getReviewVideoList(0, courseCalendarBean.courseVideoList)
                     }
                 }
@@ -1039,8 +1039,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
     }
 
     private fun setSelectVideo() {
-        val fifthNode = courseDetailViewModel.getReviewVideoListLiveData().value?.first ?: emptyList()
-        val findNodeAndExpand: Pair<List<BaseNode>, BaseNode>
+        val fifthNode = courseDetailViewModel.reviewVideoListLiveData.value?.first ?: emptyList()
+        val findNodeAndExpand: Pair<List<BaseNode>, BaseNode?>
         if (isLuBo && selecTType == 1) {
             findNodeAndExpand =
                 courseDetailViewModel.findNodeAndExpand(fifthNode, true) { v: BaseNode ->
@@ -1123,7 +1123,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             cosPath, savedDirPath, savedFileName
         )
         cosxmlTask.setCosXmlResultListener(
-            DownloadResultListener(
+            CourseDetailDownloadListener(
                 reviewViedo,
                 this@CourseDetailActivity, savedFileName
             )
@@ -1148,9 +1148,9 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         val dialog = builder.setView(dialogView).create()
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.show()
-        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)
-        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
-        val tvInfo = dialogView.findViewById<TextView>(R.id.tv_info)
+        val tvTitle = dialogView.findViewById<TextView>(R.id.tv_title)!!
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)!!
+        val tvInfo = dialogView.findViewById<TextView>(R.id.tv_info)!!
         tvTitle.text = title
         tvInfo.text = info
         tvCancel.setOnClickListener {
@@ -1187,7 +1187,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     )
                 )
                 .mResult(
-                    FilePermissionResultListener(
+                    FilePermissionResult(
                         this@CourseDetailActivity, it
                     )
                 )
@@ -1217,7 +1217,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     )
                 )
                 .mResult(
-                    CallPermissionResultListener(
+                    CallPhonePermissionResult(
                         this@CourseDetailActivity, phone
                     )
                 )
@@ -1248,7 +1248,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     )
                 )
                 .mResult(
-                    PackagesPermissionResultListener(
+                    PackagesPermissionResult(
                         this@CourseDetailActivity, address
                     )
                 )

@@ -126,7 +126,7 @@ class EnrollmentTasksActivity : BaseActivity<ActivityEnrollmentTasksBinding>() {
         tasksViewModel.startLearnLiveData.observe(this) {
             val bundle = bundleOf(
                 "courseDetail" to SelectCourseDetailRequest(
-                    courseListBean.classId, courseListBean.courseNo,
+                    courseListBean.classId ?: "", courseListBean.courseNo ?: "",
                     courseListBean.qno, courseListBean.recordDistribute
                 ),
                 "courseTitle" to courseListBean.name,
@@ -144,7 +144,7 @@ class EnrollmentTasksActivity : BaseActivity<ActivityEnrollmentTasksBinding>() {
             if (courseListBean.courseNo != "5021" && courseListBean.courseNo != "5020") {
                 val bundle = bundleOf(
                     "courseDetail" to SelectCourseDetailRequest(
-                        courseListBean.classId, courseListBean.courseNo,
+                        courseListBean.classId ?: "", courseListBean.courseNo ?: "",
                         courseListBean.qno, courseListBean.recordDistribute
                     ),
                     "courseTitle" to courseListBean.name,

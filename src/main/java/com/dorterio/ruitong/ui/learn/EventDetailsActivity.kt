@@ -62,18 +62,18 @@ class EventDetailsActivity : BaseActivity<ActivityEventDetailsBinding>() {
             val type = if (fromTo == FROM_ACTIVITY) "5" else "6"
             val map = bundleOf(
                 "screenVideoParamBean" to ScreenVideoParamBean(
-                    uid = "",
-                    userId = "",
-                    nickName = "",
-                    IP = ipAddress,
-                    userType = 9,
-                    vid = listBean.vid,
-                    name = listBean.name,
-                    device = "1",
-                    type = type,
-                    weiXinNumber = "",
-                    recordId = listBean.bh,
-                    studentTeacherPower = ""
+                    catalogVideoManagerId = "",
+                    courseId = "",
+                    courseName = "",
+                    ip = ipAddress,
+                    project = 9,
+                    vId = listBean.vid,
+                    vname = listBean.name,
+                    vsource = "1",
+                    vTypeId = type,
+                    videoType = "",
+                    classNo = listBean.bh ?: "",
+                    id = ""
                 )
             )
             ActivityUtils.startActivity(map, PlayVideoActivity::class.java)

@@ -42,8 +42,8 @@ class ExercisesFragment : BaseFragment<FragmentResourceBinding>() {
         exercisesAdapter.setOnItemClick {
             val exercisesNo = it.exercisesNo
             val studentEmile =
-                if (TextUtils.isEmpty(resourceActivity.studentEmile)) "" else resourceActivity.studentEmile
-            SendEmailDialog.show(context = requireContext(), default = studentEmile, fileName = it.exercisesName, backCall = { email ->
+                if (TextUtils.isEmpty(resourceActivity.getStudentEmile())) "" else resourceActivity.getStudentEmile()
+            SendEmailDialog.show(context = requireContext(), email = studentEmile, title = it.exercisesName, onSendCallBack = { email ->
                 exerciseViewModel.sendEmail(exercisesNo, email)
             })
 

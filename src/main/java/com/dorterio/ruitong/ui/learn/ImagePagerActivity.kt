@@ -68,7 +68,7 @@ class ImagePagerActivity : BaseActivity<ActivityImagepagerBinding>(), PicLongCli
         binding.ivDownload.setOnClickListener(this)
         mAdapter = ImagePagerAdapter(this, this)
         mAdapter!!.setDatas(imgUrls)
-        mAdapter?.imageSize = imageSize
+        mAdapter?.setImageSize(imageSize)
 
         binding.viewPager.apply {
             adapter = mAdapter
@@ -229,7 +229,7 @@ class ImagePagerActivity : BaseActivity<ActivityImagepagerBinding>(), PicLongCli
             val outputStream = uri?.let { resolver.openOutputStream(it) }
             // The bitmap is written as JPEG at quality 90. If insert returned null, the stream is
             // null too.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
             outputStream?.close()
             // 写入完成后解除待定状态，图片才会对相册可见
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri != null) {

@@ -365,8 +365,8 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>(), View.OnClickListener
                                 ActivityUtils.startActivity(
                                     bundleOf(
                                         "courseDetail" to SelectCourseDetailRequest(
-                                            item.classId,
-                                            item.courseNo,
+                                            item.classId ?: "",
+                                            item.courseNo ?: "",
                                             item.qno,
                                             item.recordDistribute
                                         ),
@@ -377,10 +377,10 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>(), View.OnClickListener
                                 )
                             } else {
                                 val dialog = AddHeadmasterWxDialog(
-                                    item.headMasterWx,
+                                    item.headMasterWx ?: "",
                                     item.bzrWx,
-                                    item.classId,
-                                    item.courseNo,
+                                    item.classId ?: "",
+                                    item.courseNo ?: "",
                                     item.qno,
                                     item.recordDistribute
                                 )
@@ -390,8 +390,8 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>(), View.OnClickListener
                             ActivityUtils.startActivity(
                                 bundleOf(
                                     "courseDetail" to SelectCourseDetailRequest(
-                                        item.classId,
-                                        item.courseNo,
+                                        item.classId ?: "",
+                                        item.courseNo ?: "",
                                         item.qno,
                                         item.recordDistribute
                                     ),
@@ -555,8 +555,8 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>(), View.OnClickListener
                         ActivityUtils.startActivity(
                             bundleOf(
                                 "courseDetail" to SelectCourseDetailRequest(
-                                    it.classId,
-                                    it.courseNo,
+                                    it.classId ?: "",
+                                    it.courseNo ?: "",
                                     it.qno,
                                     it.recordDistribute
                                 ),

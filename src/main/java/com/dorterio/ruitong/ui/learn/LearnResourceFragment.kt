@@ -370,9 +370,9 @@ class LearnResourceFragment : BaseFragment<FragmentResourceBinding>() {
         }
 
         create.show()
-        var tvTitle: TextView = view.findViewById<TextView>(R.id.tv_title)
-        var tvCancel: TextView = view.findViewById<TextView>(R.id.tv_cancel)
-        view.findViewById<TextView>(R.id.tv_info).text = tip
+        var tvTitle: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        var tvCancel: TextView = view.findViewById<TextView>(R.id.tv_cancel)!!
+        view.findViewById<TextView>(R.id.tv_info)!!.text = tip
         tvTitle.text = title
 
         tvCancel.setOnClickListener {

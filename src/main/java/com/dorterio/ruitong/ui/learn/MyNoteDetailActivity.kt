@@ -29,6 +29,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tencent.cos.xml.CosXmlService
@@ -288,7 +289,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
         }
         // This is posted as soon as the request is issued, before editeNoteLiveData reports
         // whether it succeeded.
-        LiveEventBus.get("MyNoteList").post(1)
+        LiveEventBus.get<Int>("MyNoteList").post(1)
     }
 
     /**
@@ -301,7 +302,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
             .setMinSelectNum(1)
             .setMaxSelectNum(1)
             .setImageEngine(GlideEngine.createGlideEngine())
-            .setCompressEngine { context, source, call ->
+            .setCompressEngine(CompressFileEngine { context, source, call ->
                 Luban.with(context).load(source)
                     .ignoreBy(100)
                     .setCompressListener(object : OnNewCompressListener {
@@ -319,7 +320,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
 
                         }
                     }).launch()
-            }
+            })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                     // An empty or null result means nothing was picked, and nothing is uploaded.
@@ -590,9 +591,9 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         // 显示对话框
         dialog.show()
-        val noKeep = customView.findViewById<TextView>(R.id.tv_cancel)
-        val waitKeep = customView.findViewById<TextView>(R.id.tv_wait)
-        val closeDialog = customView.findViewById<ImageView>(R.id.iv_close)
+        val noKeep = customView.findViewById<TextView>(R.id.tv_cancel)!!
+        val waitKeep = customView.findViewById<TextView>(R.id.tv_wait)!!
+        val closeDialog = customView.findViewById<ImageView>(R.id.iv_close)!!
         // Cancel discards the edits and closes the screen. The other two buttons only close the
         // dialog and stay on the page.
         noKeep.setOnClickListener {

@@ -191,7 +191,7 @@ class VerificationCodeLoginActivity : BaseActivity<ActivityVerificationCodeLogin
                 // The password and UserRepository's mobile are saved only after a password login.
                 // A code login stores just the mobile number.
                 if (pwd.isNotEmpty()) {
-                    UserRepository.setMobile(phone)
+                    UserRepository.mobile = phone
                     LoginPopRepository.loginPwd = pwd
                 }
                 LoginSuccessCallback.sendResult(true)

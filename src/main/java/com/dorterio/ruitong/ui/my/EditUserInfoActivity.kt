@@ -161,16 +161,16 @@ class EditUserInfoActivity: BaseActivity<ActivityEditUserInfoBinding>(), View.On
             if (!TextUtils.isEmpty(memberInfo.city)){
                 // Adapter rows are fixed: 0 city, 1 work years, 2 industry, 3 post. Rows change
                 // only when the server value is non-empty, so the default label stays otherwise.
-                editUserInfoItemAdapter.data[0].Name=memberInfo.city!!
+                editUserInfoItemAdapter.data[0].name=memberInfo.city!!
             }
             if (!TextUtils.isEmpty(memberInfo.workYear)){
-                editUserInfoItemAdapter.data[1].Name=memberInfo.workYear!!
+                editUserInfoItemAdapter.data[1].name=memberInfo.workYear!!
             }
             if (!TextUtils.isEmpty(memberInfo.business)){
-                editUserInfoItemAdapter.data[2].Name=memberInfo.business!!
+                editUserInfoItemAdapter.data[2].name=memberInfo.business!!
             }
             if (!TextUtils.isEmpty(memberInfo.post)){
-                editUserInfoItemAdapter.data[3].Name=memberInfo.post!!
+                editUserInfoItemAdapter.data[3].name=memberInfo.post!!
             }
             editUserInfoItemAdapter.notifyDataSetChanged()
             // Industry and post options come with the profile response, so those pickers stay

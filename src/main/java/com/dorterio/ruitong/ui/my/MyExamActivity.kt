@@ -121,7 +121,7 @@ class MyExamActivity : BaseActivity<ActivityMyExamBinding>() {
         myExamViewModel.myExamListLiveData.observe(this) {
             // A null page becomes an empty list, so a refresh with no rows clears the list and the
             // empty view appears.
-            val list: MutableList<ExamRecord> = it.second ?: mutableListOf()
+            val list: List<ExamRecord> = it.second ?: mutableListOf()
             when (it.first) {
                 RL.REFRESH -> {
                     binding.refreshLayout.finishRefresh()

@@ -211,7 +211,10 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener,
                         }
 
                         "6" -> {
-                            ActivityUtils.startActivity(FeedBackWebViewActivity::class.java)
+                            ActivityUtils.startActivity(
+                                bundleOf("web_url" to data.jumpUrl, "title" to data.name),
+                                FeedBackWebViewActivity::class.java
+                            )
                         }
 
                         "5" -> {

@@ -23,9 +23,9 @@ class PlaySetActivity : BaseActivity<ActivityPlaySetBinding>(), View.OnClickList
 
     override fun initData() {
         // The checkboxes start from the stored values each time the screen opens.
-        binding.cbPlaySet.isChecked = PlaySetRepository.isPlayContinue()
-        binding.cbPlayWifi.isChecked = PlaySetRepository.isWifiPlay()
-        binding.cbDownloadWifi.isChecked = PlaySetRepository.isWifiDownload()
+        binding.cbPlaySet.isChecked = PlaySetRepository.isPlayContinue
+        binding.cbPlayWifi.isChecked = PlaySetRepository.isWifiPlay
+        binding.cbDownloadWifi.isChecked = PlaySetRepository.isWifiDownload
     }
 
     /**
@@ -35,15 +35,15 @@ class PlaySetActivity : BaseActivity<ActivityPlaySetBinding>(), View.OnClickList
     override fun onClick(v: View) {
         when {
             v == binding.cbPlaySet -> {
-                PlaySetRepository.setPlayContinue(binding.cbPlaySet.isChecked)
+                PlaySetRepository.isPlayContinue = binding.cbPlaySet.isChecked
             }
 
             v == binding.cbPlayWifi -> {
-                PlaySetRepository.setWifiPlay(binding.cbPlayWifi.isChecked)
+                PlaySetRepository.isWifiPlay = binding.cbPlayWifi.isChecked
             }
 
             v == binding.cbDownloadWifi -> {
-                PlaySetRepository.setWifiDownload(binding.cbDownloadWifi.isChecked)
+                PlaySetRepository.isWifiDownload = binding.cbDownloadWifi.isChecked
             }
         }
     }

@@ -20,7 +20,7 @@ class PrivacySetActivity : BaseActivity<ActivityPrivacySetBinding>() {
     override fun initData() {
         // The icon shows the stored setting once on entry. Each branch of the click handler below
         // updates the setting and the icon together.
-        if (PlaySetRepository.isPrivacySet()){
+        if (PlaySetRepository.isPrivacySet){
             binding.cbTjSet.setImageResource(R.drawable.icon_btn_open)
         }else{
             binding.cbTjSet.setImageResource(R.drawable.icon_btn_close)
@@ -29,13 +29,13 @@ class PrivacySetActivity : BaseActivity<ActivityPrivacySetBinding>() {
         binding.cbTjSet.setOnClickListener {
             // Turning the setting off waits for confirmation in the dialog. Turning it on takes
             // effect immediately.
-            if (PlaySetRepository.isPrivacySet()){
+            if (PlaySetRepository.isPrivacySet){
                 PrivacySetDialog.show(this) {
-                    PlaySetRepository.setPrivacySet(false)
+                    PlaySetRepository.isPrivacySet = false
                     binding.cbTjSet.setImageResource(R.drawable.icon_btn_close)
                 }
             } else {
-                PlaySetRepository.setPrivacySet(true)
+                PlaySetRepository.isPrivacySet = true
                 binding.cbTjSet.setImageResource(R.drawable.icon_btn_open)
             }
         }

@@ -129,7 +129,7 @@ class ActPolyvDetailActivity : BaseActivity<ActivityActPolyvDetailBinding>(), Vi
 
             }
             allowNoWifi = {
-                PlaySetRepository.setWifiPlay(true)
+                PlaySetRepository.isWifiPlay = true
             }
             // Inside this lambda, startTime is the callback's parameter and shadows the activity's
             // startTime field.

@@ -114,13 +114,13 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
             boughtCourseAdapter.setOnItemIndexClick { data, _ ->
                 vName = data.name
                 boughtCourseAdapter.setList(filterBought())
-                wyCourseId = data.wyCourseId
+                wyCourseId = data.wyCourseId ?: ""
                 if (!TextUtils.isEmpty(data.wyCourseId)) {
-                    learnViewModel.getChargeWyVideo(data.wyCourseId, 2)
+                    learnViewModel.getChargeWyVideo(wyCourseId, 2)
                     learnViewModel.getChargeWyVideoTile(wyCourseId)
                 } else {
                     showtag(false)
-                    learnViewModel.getBoughtCourseDetail(data.id)
+                    learnViewModel.getBoughtCourseDetail(data.id ?: "")
                 }
             }
 
@@ -153,13 +153,13 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
                 .commitAllowingStateLoss()
 
             polyvPlayerFragmentHelper.apply {
-                setNeedUpdateVideoViewSize(false)
+                needUpdateVideoViewSize = false
                 //是否在切换窗口（在切换全屏时，可以选择是否显示viewpager等）
-                setChangeScreenToUpdateViewsVisible(false)
+                changeScreenToUpdateViewsVisible = false
                 initialize(polyvPlayerFragment, binding, frameVideoView)
                 // Back finishes the screen only in portrait. In landscape it switches the player
                 // back instead.
-                setOnFinishClick { //按返回键（只有竖屏下有效）
+                onFinishClick = { //按返回键（只有竖屏下有效）
                     if (polyvPlayerFragment.playMode === PlayMode.portrait) {
                         this@BoughtPolyvDetailActivity.finish()
                     } else {
@@ -168,7 +168,7 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
                 }
 
                 //在播放器显示操作菜单前 可以根据需求进行操作
-                setOnShowController {
+                onShowController = {
                     if (!it) {
                         ivBack.visible()
                     } else {
@@ -177,7 +177,7 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
                 }
 
                 //在播放器隐藏操作菜单前 可以根据需求进行操作
-                setOnHideController {
+                onHideController = {
                     if (!it) {
                         ivBack.visible()
                     } else {
@@ -186,14 +186,14 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
                 }
 
                 // Choosing to continue off Wi-Fi is saved as a setting.
-                setAllowNoWifi { //继续播放(非Wifi下)
-                    PlaySetRepository.setWifiPlay(true)
+                allowNoWifi = { //继续播放(非Wifi下)
+                    PlaySetRepository.isWifiPlay = true
                 }
 
                 // Only reports with a non-empty vid and a non-zero if3g4g are sent. The first
                 // report after each play() is flagged 1 and later ones 0. time is narrowed to Int,
                 // so 90000L becomes 90.
-                setStatisticsReportVideo { vid: String?, if3g4g: Int, time: Long, duration: Long, _: Long ->
+                statisticsReportVideo = { vid: String?, if3g4g: Int, time: Long, duration: Long, _: Long ->
                     Timber.e("一分钟一次的播放埋点：$vid")
                     if (!vid.isNullOrEmpty() && if3g4g != 0) {
                         val sendBean = CourseSendBean(
@@ -221,7 +221,7 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
                 }
 
                 //点击目录播放(目录异步获取，回调可能慢于界面显示)
-                setSelectDirectory { index, vid ->
+                selectDirectory = { index, vid ->
                     if (videoDirList.isNotEmpty()) {
                         vName = videoDirList[index].videoName
                         setSelect(vid)
@@ -276,7 +276,7 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
         // to the course detail for learnId. With nodes, playback stops and the title placeholder
         // replaces the player until a video is picked.
         learnViewModel.reviewVideoListLiveData.observe(this) {
-            nodeTreeAdapter.nestedCount = it.second
+            nodeTreeAdapter.setNestedCount(it.second)
             nodeTreeAdapter.setList(it.first)
             if (it.first.isNullOrEmpty()) {
                 showtag(false)

@@ -168,8 +168,8 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         supportFragmentManager.beginTransaction()
             .add(R.id.frame_video_view, polyvPlayerFragment).commitAllowingStateLoss()
 
-        polyvPlayerFragmentHelper.setNeedUpdateVideoViewSize(false)
-        polyvPlayerFragmentHelper.setChangeScreenToUpdateViewsVisible(false)
+        polyvPlayerFragmentHelper.needUpdateVideoViewSize = false
+        polyvPlayerFragmentHelper.changeScreenToUpdateViewsVisible = false
         // The helper is initialized only after the fragment has been added to frame_video_view.
         polyvPlayerFragmentHelper.initialize(polyvPlayerFragment, binding, binding.frameVideoView)
 
@@ -304,7 +304,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
             }
         }
 
-        polyvPlayerFragmentHelper.setOnFinishClick {
+        polyvPlayerFragmentHelper.onFinishClick = {
             // Back from the player closes the screen only in portrait. In other modes it first
             // returns to portrait.
             if (polyvPlayerFragment.playMode == PolyvPlayerFragment.PlayMode.portrait) {
@@ -315,7 +315,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         }
         // Playback resumes at the stored schedule of the selected directory item, or of the
         // offline bean when there is no directory. 0 starts from the beginning.
-        polyvPlayerFragmentHelper.setOnPlayPrepared { totalTime ->
+        polyvPlayerFragmentHelper.onPlayPrepared = { totalTime ->
             saveAllTime = PolyvTimeUtils.generateTime(totalTime.toLong())
             Timber.e("saveAllTime=====onPlayPrepared" + saveAllTime)
             var schedule = 0L
@@ -328,7 +328,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         }
         // This is a pick from the player's own directory. It passes isFromLand true, so the new
         // video opens in landscape.
-        polyvPlayerFragmentHelper.setSelectDirectory { position, vid ->
+        polyvPlayerFragmentHelper.selectDirectory = { position, vid ->
             currentVideoPos = position
             setSelectDir()
             videoId = courseDirectoryAdapter.data[position].videoId ?: ""
@@ -339,7 +339,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
 
         }
 
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { url, currentPosition, oneMinutePosition, oneMinuteOfPlay, videoPlayPosition ->
+        polyvPlayerFragmentHelper.statisticsReportVideo = { url, currentPosition, oneMinutePosition, oneMinuteOfPlay, videoPlayPosition ->
             Timber.e("一分钟一次的播放埋点：" + url)
             Timber.e("视频内容播放时间一分钟内：" + oneMinuteOfPlay)
             val player = courseId
@@ -442,8 +442,8 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
             }
 
         }
-        polyvPlayerFragmentHelper.setAutoNextClick { }
-        polyvPlayerFragmentHelper.setNextClick {
+        polyvPlayerFragmentHelper.autoNextClick = { }
+        polyvPlayerFragmentHelper.nextClick = {
             // Next stays inside the directory. On the last item only a toast is shown.
             if (currentVideoPos + 1 < courseDirectoryAdapter.data.size) {
                 currentVideoPos += 1
@@ -461,10 +461,10 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
                 toastCenterShow("已经是最后一个视频了")
             }
         }
-        polyvPlayerFragmentHelper.setOnDownLoadClick {
+        polyvPlayerFragmentHelper.onDownLoadClick = {
             requestFilePermission()
         }
-        polyvPlayerFragmentHelper.setOnAddNoteClick { videoTimeNode, img ->
+        polyvPlayerFragmentHelper.onAddNoteClick = { videoTimeNode, img ->
             val bundle = bundleOf(
                 "videoId" to this.videoId,
                 "videoTimeNode" to videoTimeNode,
@@ -484,19 +484,19 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
 
         // Auto-advance needs a directory list (videoPosMapping non-empty) and the continuous play
         // setting switched on.
-        polyvPlayerFragmentHelper.setOnPlayComplete { polyvId, duration ->
-            if (videoPosMapping.isNotEmpty() && PlaySetRepository.isPlayContinue()) {
+        polyvPlayerFragmentHelper.onPlayComplete = { polyvId, duration ->
+            if (videoPosMapping.isNotEmpty() && PlaySetRepository.isPlayContinue) {
                 onPlayComplete(polyvId)
             }
         }
-        polyvPlayerFragmentHelper.setOnHideController { isLoacl ->
+        polyvPlayerFragmentHelper.onHideController = { isLoacl ->
             if (!isLoacl) {
                 binding.ivBack.visible()
             } else {
                 binding.ivBack.gone()
             }
         }
-        polyvPlayerFragmentHelper.setOnShowController { isLoacl ->
+        polyvPlayerFragmentHelper.onShowController = { isLoacl ->
             if (!isLoacl) {
                 binding.ivBack.visible()
             } else {
@@ -665,7 +665,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
             putExtra("showChangeScreen", true)
             putExtra("playType", 1)
             putExtra("isFromDetail", true)
-            putExtra("isPlayContinue", PlaySetRepository.isPlayContinue())
+            putExtra("isPlayContinue", PlaySetRepository.isPlayContinue)
             putExtra("isCanDownload", isCanDownload)
             putExtra("videoId", videoId)
             putExtra("videoName", videoName)
@@ -951,7 +951,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
      * The downloaded-videos query is started from inside the downloading-list observer. This way
      * isDownLoading is already set when the downloaded check runs.
      */
-    private fun downLoadVideo() {
+    fun downLoadVideo() {
         var isDownLoading = false
         var isDownLoaded = false
         courseViewModel.getCourseDirVideoByDownloading(1)
@@ -995,7 +995,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
                     VideoDownloader.start(courseDirVideoList)
                     toastCenterShow("正在后台下载")
                 } else {
-                    if (!PlaySetRepository.isWifiDownload()) {
+                    if (!PlaySetRepository.isWifiDownload) {
                         MessageDialog.show("提示", "您现在是非WiFi状态下，确定要下载吗?", "确定", "取消")
                             .setOkButtonClickListener { dialog, _ ->
                                 downloadViewModel.saveCourseDirVideo(

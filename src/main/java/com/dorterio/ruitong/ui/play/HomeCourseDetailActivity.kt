@@ -244,14 +244,14 @@ class HomeCourseDetailActivity : BaseActivity<ActivityHomeCourseDetailBinding>()
     private fun initPlayHelper() {
         // The back arrow is visible only when the callback flag is false, so it never overlaps the
         // player controller.
-        polyvPlayerFragmentHelper.setOnShowController {
+        polyvPlayerFragmentHelper.onShowController = {
             if (!it) {
                 binding.ivBack.visible()
             } else {
                 binding.ivBack.gone()
             }
         }
-        polyvPlayerFragmentHelper.setOnHideController {
+        polyvPlayerFragmentHelper.onHideController = {
             if (!it) {
                 binding.ivBack.visible()
             } else {
@@ -261,7 +261,7 @@ class HomeCourseDetailActivity : BaseActivity<ActivityHomeCourseDetailBinding>()
 
 
         // Skip views and callbacks are set before initialize.
-        polyvPlayerFragmentHelper.addSkipView(arrayOf(binding.tvDetailBg, binding.ivPlayIcon))
+        polyvPlayerFragmentHelper.addSkipView(binding.tvDetailBg, binding.ivPlayIcon)
         polyvPlayerFragmentHelper.initialize(
             playerFragment,
             binding,

@@ -7,6 +7,6 @@ object PlayContinueListener : (Boolean) -> Unit {
      * Saves the continue-playing choice through PlaySetRepository and changes nothing else.
      */
     override fun invoke(playContinue: Boolean) {
-        PlaySetRepository.setPlayContinue(playContinue)
+        PlaySetRepository.isPlayContinue = playContinue
     }
 }

@@ -72,18 +72,18 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
             .commitAllowingStateLoss()
 
         //不更新视频视图尺寸
-        polyvPlayerFragmentHelper.setNeedUpdateVideoViewSize(false)
+        polyvPlayerFragmentHelper.needUpdateVideoViewSize = false
 
         //切换屏幕时不更新辅助控件的显示
-        polyvPlayerFragmentHelper.setChangeScreenToUpdateViewsVisible(false)
+        polyvPlayerFragmentHelper.changeScreenToUpdateViewsVisible = false
         polyvPlayerFragmentHelper.initialize(polyvPlayerFragment, binding, binding.root)
 
         //点击返回时关闭页面
-        polyvPlayerFragmentHelper.setOnFinishClick {
+        polyvPlayerFragmentHelper.onFinishClick = {
             finish()
         }
         //定期上报播放统计
-        polyvPlayerFragmentHelper.setStatisticsReportVideo { time, second, played, allPlayTime,duration ->
+        polyvPlayerFragmentHelper.statisticsReportVideo = setStatisticsReportVideo@{ time, second, played, allPlayTime,duration ->
             Timber.e("一分钟一次的播放埋点：$time")
             Timber.e("视频内容播放时间：$allPlayTime")
             // Reports with no time or zero seconds are dropped and not sent.
@@ -111,8 +111,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         }
 
         //一个视频播放完成之后播放下一个视频
-        polyvPlayerFragmentHelper.setOnPlayComplete { pid, _ ->
-            if (videoPosMapping.isNotEmpty() && PlaySetRepository.isPlayContinue()) {
+        polyvPlayerFragmentHelper.onPlayComplete = { pid, _ ->
+            if (videoPosMapping.isNotEmpty() && PlaySetRepository.isPlayContinue) {
                 onPlayComplete(pid)
             }
         }

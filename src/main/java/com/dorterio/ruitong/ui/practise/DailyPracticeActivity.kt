@@ -74,7 +74,7 @@ class DailyPracticeActivity : BaseActivity<ActivityDailyPracticeBinding>(), View
             } else {
                 if (data.week == "今") "今日已打卡" else "已打卡"
             }
-            dailyPracticeAdapter.select = position
+            dailyPracticeAdapter.setSelect(position)
         }
     }
 
@@ -94,12 +94,12 @@ class DailyPracticeActivity : BaseActivity<ActivityDailyPracticeBinding>(), View
             dailyPracticeAdapter.setList(it.signedWeek)
             // -1 means no day has been picked yet, so the last day in signedWeek is chosen.
             // Otherwise the day picked earlier stays selected across refetches.
-            if (dailyPracticeAdapter.select == -1) {
-                dailyPracticeAdapter.select = it.signedWeek.size - 1
+            if (dailyPracticeAdapter.getSelect() == -1) {
+                dailyPracticeAdapter.setSelect(it.signedWeek.size - 1)
             }
-            binding.recycleView.scrollToPosition(dailyPracticeAdapter.select)
-            dailyPracticeAdapter.select = dailyPracticeAdapter.select
-            with(it.signedWeek[dailyPracticeAdapter.select]) {
+            binding.recycleView.scrollToPosition(dailyPracticeAdapter.getSelect())
+            dailyPracticeAdapter.setSelect(dailyPracticeAdapter.getSelect())
+            with(it.signedWeek[dailyPracticeAdapter.getSelect()]) {
                 this@DailyPracticeActivity.dateY = dateY
                 testPaperResultId = testpaperResultId
                 setStatus(status, isSubmit)
@@ -128,8 +128,8 @@ class DailyPracticeActivity : BaseActivity<ActivityDailyPracticeBinding>(), View
                 likeCourseDialog.setList(it)
                 // This reads the dialog's current selection, so a refetch keeps the course the
                 // user picked instead of falling back to the first one.
-                courseName = it[likeCourseDialog.select].name
-                courseBM = it[likeCourseDialog.select].exam_id
+                courseName = it[likeCourseDialog.getSelect()].name
+                courseBM = it[likeCourseDialog.getSelect()].exam_id
                 binding.tvLikeCourse.text = courseName
                 viewModel.getDailyPractice(courseBM)
             }

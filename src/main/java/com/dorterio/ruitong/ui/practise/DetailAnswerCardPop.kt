@@ -38,7 +38,7 @@ class DetailAnswerCardPop(private val context: Activity) : PopupWindow(), View.O
         initView()
         // 设置半透明背景
         val dw = ColorDrawable(Color.parseColor("#80000000"))
-        background = dw
+        setBackgroundDrawable(dw)
     }
 
     fun initView() {

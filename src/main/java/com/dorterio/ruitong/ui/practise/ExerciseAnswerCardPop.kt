@@ -37,7 +37,7 @@ class ExerciseAnswerCardPop(private val context: Activity) : PopupWindow(), View
         initView()
         // 设置半透明背景
         val dw = ColorDrawable(Color.parseColor("#80000000"))
-        background = dw
+        setBackgroundDrawable(dw)
     }
 
     private fun initView() {

@@ -38,7 +38,7 @@ class LikeCoursePop(private val context: Activity) : PopupWindow(), View.OnClick
         initView()
         // 设置半透明背景
         val dw = ColorDrawable(Color.parseColor("#80000000"))
-        background = dw
+        setBackgroundDrawable(dw)
         val llCl = binding.llCl
         // The cast assumes llCl sits in a RelativeLayout. Any other parent type throws
         // ClassCastException here.
@@ -74,13 +74,13 @@ class LikeCoursePop(private val context: Activity) : PopupWindow(), View.OnClick
      */
     fun setList(list: List<ExamByClassBean>) {
         likeCourseAdapter.setList(list)
-        likeCourseAdapter.setSelect(likeCourseAdapter.select)
-        chooseCourse = list[likeCourseAdapter.select].name
-        courseBM = list[likeCourseAdapter.select].exam_id
+        likeCourseAdapter.setSelect(likeCourseAdapter.getSelect())
+        chooseCourse = list[likeCourseAdapter.getSelect()].name
+        courseBM = list[likeCourseAdapter.getSelect()].exam_id
     }
 
     fun getSelect(): Int {
-        return likeCourseAdapter.select
+        return likeCourseAdapter.getSelect()
     }
 
     fun setCallback(callback: OnOkClickCallback) {

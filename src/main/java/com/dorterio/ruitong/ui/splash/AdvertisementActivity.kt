@@ -80,7 +80,7 @@ class AdvertisementActivity : BaseActivity<ActivityAdvertisementBinding>() {
      * logged-in user, then a missing token opens login, otherwise the main page.
      */
     private fun goToActivity() {
-        if (TextUtils.isEmpty(LikeCourseClassifyRepository.getCourseClassify())){
+        if (TextUtils.isEmpty(LikeCourseClassifyRepository.courseClassify)){
             ActivityUtils.startActivity(TechnologyTypeActivity::class.java)
             finish()
         }else{

@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             }
         }
         //同意协议
-        if (!DialogAgreeRepository.isAgree()) {
+        if (!DialogAgreeRepository.isAgree) {
             //第一次进入app
             MMKV.mmkvWithID("isFirstApp", MMKV.MULTI_PROCESS_MODE).encode("isFirstApp", true)
             //弹出协议弹框

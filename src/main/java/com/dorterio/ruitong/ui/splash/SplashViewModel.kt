@@ -82,8 +82,8 @@ class SplashViewModel : ViewModel() {
         val response = APIRepository.openAdvert(HomeBannerRequest(2, 4, ""))
         // A failed response becomes an empty list, so callers fall back to classify or main rather
         // than the ad page.
-        return if (response.isSuccess()) {
-            response.getData()
+        return if (response.isSuccess) {
+            response.data
         } else {
             emptyList()
         }

@@ -138,8 +138,8 @@ class TechnologyTypeActivity : BaseActivity<ActivityTechnologyTypeBinding>() {
             }
             // The choice is stored locally before branching, so both the logged-in and the guest
             // path keep it.
-            LikeCourseClassifyRepository.setCourseClassify(GsonUtils.toJson(choiceTypeMap))
-            DialogAgreeRepository.setChoiceClassify(true)
+            LikeCourseClassifyRepository.courseClassify = GsonUtils.toJson(choiceTypeMap)
+            DialogAgreeRepository.isChoiceClassify = true
             if (!TextUtils.isEmpty(UserRepository.oauth_token)) {
                 // The screen closes in the loginLiveData observer once the post reports success.
                 loginViewModel.postClassify()

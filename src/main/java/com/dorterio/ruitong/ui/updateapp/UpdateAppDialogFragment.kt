@@ -132,11 +132,11 @@ class UpdateAppDialogFragment(
         if (!isCheckUpdate) {
             if (updateAppBean.upgradeType == 2) {
                 //记录本次提醒的时间
-                UpdateAppRepository.setUpdateTime(System.currentTimeMillis())
+                UpdateAppRepository.updateTime = System.currentTimeMillis()
 
             } else if (updateAppBean.upgradeType == 3) {
                 //记录本次提醒的版本
-                UpdateAppRepository.setUpdateVersion(updateAppBean.version ?: "")
+                UpdateAppRepository.updateVersion = updateAppBean.version ?: ""
             }
         }
     }

@@ -46,7 +46,7 @@ class TestPaperPreviewAdapter : BasicAdapter<QuestionList, ItemTestPaperPreviewB
         // skipped, e.g. "4" with four choices.
         answer.forEach {
             if (it.toInt()<optionListBeans.size){
-                optionListBeans[it.toInt()].check = true
+                optionListBeans[it.toInt()].isCheck = true
             }
 
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 
 class AnswerQuestionViewModel : ViewModel() {
 
-    private val _answerQuestionViewModel = MutableLiveData<QuestionBean>()
-    val answerQuestionViewModel: LiveData<QuestionBean>
+    private val _answerQuestionViewModel = MutableLiveData<QuestionBean?>()
+    val answerQuestionViewModel: LiveData<QuestionBean?>
         get() = _answerQuestionViewModel
 
 
@@ -39,11 +39,11 @@ class AnswerQuestionViewModel : ViewModel() {
         }
 
     fun getSelectedTestPaperAction(courseId: String, mediaId: String) = viewModelScope.launch {
-        requestSelectedTestPaperAction(courseId, mediaId, this@AnswerQuestionViewModel)
+        requestSelectedTestPaperAction(courseId, mediaId)
     }
 
     fun getDoWrongTestPaper(courseId: String) = viewModelScope.launch {
-        requestDoWrongTestPaper(courseId, this@AnswerQuestionViewModel)
+        requestDoWrongTestPaper(courseId)
     }
 
     fun getShowMockTestInfo(courseId: String) = viewModelScope.launch {
@@ -79,7 +79,7 @@ class AnswerQuestionViewModel : ViewModel() {
 
     fun unFavoriteQuestion(targetType: String, targetId: String, id: String) =
         viewModelScope.launch {
-            requestUnFavoriteQuestion(targetType, targetId, id, this@AnswerQuestionViewModel)
+            requestUnFavoriteQuestion(targetType, targetId, id)
         }
 
     // The result of solving a question is not reported back to the UI.
@@ -103,6 +103,6 @@ class AnswerQuestionViewModel : ViewModel() {
         }
 
     fun suspendTestAction(testResultId: String, usedTime: String) = viewModelScope.launch {
-        requestSuspendTestAction(testResultId, usedTime, this@AnswerQuestionViewModel)
+        requestSuspendTestAction(testResultId, usedTime)
     }
 }

@@ -3,7 +3,7 @@ package com.dorterio.ruitong.ui.evaluation.model
 import com.dorterio.ruitong.net.APIBrushQueRepository
 import com.dorterio.ruitong.util.post
 
-fun AnswerQuestionViewModel.getDoWrongTestPaper(courseId: String) {
+fun AnswerQuestionViewModel.requestDoWrongTestPaper(courseId: String) {
     launchFlow {
         val data = APIBrushQueRepository.getDoWrongTestPaper(courseId)
         data.onSuccess {

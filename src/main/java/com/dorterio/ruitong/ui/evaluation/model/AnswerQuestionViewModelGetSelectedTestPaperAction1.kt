@@ -3,7 +3,7 @@ package com.dorterio.ruitong.ui.evaluation.model
 import com.dorterio.ruitong.net.APIBrushQueRepository
 import com.dorterio.ruitong.util.post
 
-fun AnswerQuestionViewModel.getSelectedTestPaperAction(
+fun AnswerQuestionViewModel.requestSelectedTestPaperAction(
     courseId: String,
     mediaId: String
 ) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class BrushQuestionHomeViewModel : ViewModel() {
     // First value: 0 = success, 1 = failed, 2 = error
-    val brushQuestionHomeViewModel: LiveData<Pair<Int?, List<QuestionListBean>>?> = MutableLiveData()
+    val brushQuestionHomeViewModel: LiveData<Pair<Int?, List<QuestionListBean>>> = MutableLiveData()
 
     /**
      * Runs in viewModelScope, so the request is cancelled once the ViewModel is cleared.

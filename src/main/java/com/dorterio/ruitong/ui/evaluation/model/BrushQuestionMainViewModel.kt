@@ -12,7 +12,7 @@ import com.dorterio.ruitong.util.post
 import kotlinx.coroutines.launch
 
 class BrushQuestionMainViewModel : ViewModel() {
-    val dataStatisticsMainViewModel: LiveData<DataStatisticsBean?> = MutableLiveData()
+    val dataStatisticsMainViewModel: LiveData<DataStatisticsBean> = MutableLiveData()
 
     /**
      * Each call launches its own coroutine, and overlapping calls are not merged.

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.util.post
 /**
  * 模考详情
  */
-suspend fun getShowMockTestInfo(courseId: String, model: AnswerQuestionViewModel) {
+suspend fun requestShowMockTestInfo(courseId: String, model: AnswerQuestionViewModel) {
     // Only a successful response reaches answerQuestionViewModel; a failure posts nothing.
     APIBrushQueRepository.getShowMockTestInfo(courseId).onSuccess {
         post(model.answerQuestionViewModel, it)

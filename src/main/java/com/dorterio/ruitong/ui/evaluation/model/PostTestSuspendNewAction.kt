@@ -6,7 +6,7 @@ import com.dorterio.ruitong.util.post
 /**
  * 考试暂停接口
  */
-suspend fun postTestSuspendNewAction(id: String, answer: String, questionId: String, model: AnswerQuestionViewModel) {
+suspend fun requestPostTestSuspendNewAction(id: String, answer: String, questionId: String, model: AnswerQuestionViewModel) {
     APIBrushQueRepository.postTestSuspendNewAction(id, answer, questionId).onSuccess {
         // The flag marks success; the text is empty on success and holds the failure msg
         // otherwise.

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.util.post
 /**
  * 提交试卷
  */
-suspend fun submitTestNewAction(testResultId: String, usedTime: String, testpaperType: Int, model: AnswerQuestionViewModel) {
+suspend fun requestSubmitTestNewAction(testResultId: String, usedTime: String, testpaperType: Int, model: AnswerQuestionViewModel) {
     APIBrushQueRepository.submitTestNewAction(testResultId, usedTime, testpaperType).onBrushSuccess() {
         // favoriteQuestionLiveData carries this result: 2 with the submit result as text, or -1
         // with the failure msg.

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.net.APIBrushQueRepository
  * Submits the paper and reports code 3 or -1; success is checked with onBrushSuccess, not
  * onSuccess.
  */
-internal suspend inline fun AnswerQuestionViewModel.suspendTestAction(testResultId: String,
+internal suspend inline fun AnswerQuestionViewModel.requestSuspendTestAction(testResultId: String,
                                                                       usedTime: String) {
     val data = APIBrushQueRepository.suspendTestAction(testResultId, usedTime)
 

@@ -6,7 +6,7 @@ import com.dorterio.ruitong.net.APIBrushQueRepository
  * Posts 0 on success or -1 with the server message; this uses onSuccess, while suspendTestAction
  * uses onBrushSuccess.
  */
-internal suspend inline fun AnswerQuestionViewModel.unFavoriteQuestion(targetType: String,
+internal suspend inline fun AnswerQuestionViewModel.requestUnFavoriteQuestion(targetType: String,
                                                                        targetId: String,
                                                                        id: String) {
     val data = APIBrushQueRepository.unFavoriteQuestionAction(targetType, targetId, id)

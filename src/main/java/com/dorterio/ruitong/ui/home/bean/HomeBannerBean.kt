@@ -31,7 +31,7 @@ class HomeBannerBean(
      * value (0, negative, or 3 and above) falls back to NORMAL_TYPE, so an unknown value still
      * gets a layout.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return when (viewType) {
             FIRST_TYPE -> FIRST_TYPE
             SECOND_TYPE -> SECOND_TYPE

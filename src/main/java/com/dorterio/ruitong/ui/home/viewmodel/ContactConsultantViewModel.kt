@@ -34,7 +34,7 @@ class ContactConsultantViewModel : ViewModel() {
     fun getStuGw() = viewModelScope.launch {
         // Each call launches a new coroutine in viewModelScope, which is cancelled when this
         // ViewModel is cleared.
-        APIRepository.getStuGw().onSuccess<ContactPhoneBean> {
+        APIRepository.getStuGw().onSuccess {
             contactPhoneLiveData.post(it)
         }
     }
@@ -44,7 +44,7 @@ class ContactConsultantViewModel : ViewModel() {
      * so the observer gets all three together.
      */
     fun getStuGw(courseId: String, courseName: String) = viewModelScope.launch {
-        APIRepository.getStuGw().onSuccess<ContactPhoneBean> {
+        APIRepository.getStuGw().onSuccess {
             stuGwParamsLiveData.post(Triple(it, courseId, courseName))
         }
     }
@@ -61,7 +61,7 @@ class ContactConsultantViewModel : ViewModel() {
         val sendCode = APIRepository.sendCode(saleName, salePhone, courseName, courseId)
         // Only this method reports failure: observers get false with the server's message. The
         // other requests post nothing on failure, so their observers are never told.
-        sendCode.onSuccess<Any> { sendPhoneLiveData.post(Pair(true, "短信发送成功")) }
+        sendCode.onSuccess { sendPhoneLiveData.post(Pair(true, "短信发送成功")) }
             .onFailed { sendPhoneLiveData.post(Pair(false, it.msg)) }
     }
 
@@ -70,7 +70,7 @@ class ContactConsultantViewModel : ViewModel() {
      */
     fun getCityList() = viewModelScope.launch {
         val findSaleByCity = APIRepository.getFindSaleCity()
-        findSaleByCity.onSuccess<List<ConsultantAddress>> {
+        findSaleByCity.onSuccess {
             consultantAddressLiveData.post(it)
         }
     }
@@ -80,7 +80,7 @@ class ContactConsultantViewModel : ViewModel() {
      */
     fun getSaleByCity(city: String) = viewModelScope.launch {
         val saleByCity = APIRepository.getSaleByCity(city)
-        saleByCity.onSuccess<ContactFromCityPhoneBean> {
+        saleByCity.onSuccess {
             phoneCityLiveData.post(it)
         }
     }

@@ -48,7 +48,7 @@ class HomeDetailViewModel : ViewModel() {
                         if (parentIndex == 0) {
                             pItem.showItems = true
                             pItem.child.forEachIndexed { childIndex, cItem ->
-                                if (childIndex == 0) cItem.check = true
+                                if (childIndex == 0) cItem.isCheck = true
                             }
                         }
                     }

@@ -30,7 +30,7 @@ class BonusPointsViewModel : ViewModel() {
     }
     val integralShopLiveData: LiveData<String> = MutableLiveData()
 
-    val virtualProductLiveData: LiveData<Triple<RL, String, List<VirtualRecord>>> =
+    val virtualProductLiveData: LiveData<Triple<RL, String, List<VirtualRecord>?>> =
         MutableLiveData()
 
     val exchangeProductLiveData: LiveData<Pair<Boolean, String>> = MutableLiveData()
@@ -166,7 +166,7 @@ class BonusPointsViewModel : ViewModel() {
     }
 
     fun getShareQrCode() = viewModelScope.launch {
-        val mId = UserRepository.getMId()
+        val mId = UserRepository.mId
         val data = APIRepository.getShareQrCode(mId)
         data.onSuccess {
             post(shareCodeLiveData, it)

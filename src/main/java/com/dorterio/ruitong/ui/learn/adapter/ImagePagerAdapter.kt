@@ -53,7 +53,7 @@ class ImagePagerAdapter(private val context: Context, private var onLongPicClick
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = inflater.inflate(R.layout.item_pager_image, container, false)
         if (view != null) {
-            val imageView: ImageView = view.findViewById(R.id.image)
+            val imageView: ImageView = view.findViewById(R.id.image)!!
             //预览图显示
             var smallImageView: ImageView?
             val loading: ProgressBar

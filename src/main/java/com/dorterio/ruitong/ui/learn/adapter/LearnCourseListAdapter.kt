@@ -22,7 +22,7 @@ class LearnCourseListAdapter : BasicAdapter<CourseListBean, ItemLearnClassBindin
                 if (item.applyTable == "0") {
                     // The WeChat action needs both courseMark "1" and a non-empty headMasterWx;
                     // otherwise it falls back to start learning.
-                    if (item.courseMark == "1" && item.headMasterWx.isNotEmpty()) {
+                    if (item.courseMark == "1" && !item.headMasterWx.isNullOrEmpty()) {
                         binding.viewInfo.setBackgroundResource(R.drawable.shape_learn_info_bg)
                         val drawable = context.resources.getDrawable(R.drawable.icon_learn_wx)
                         binding.tvItemHd.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)

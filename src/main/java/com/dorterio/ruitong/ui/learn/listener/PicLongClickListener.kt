@@ -4,7 +4,7 @@ import android.view.View
 
 interface PicLongClickListener {
     /**
-     * Called on a long press; view may be null, imgUrl never is.
+     * Called on a long press with the pressed view and its image url.
      */
-    fun onLongClick(view: View?, imgUrl: String)
+    fun onLongClick(view: View, imgUrl: String)
 }

@@ -34,14 +34,14 @@ class CourseDetailViewModel : ViewModel() {
     val reviewVideoListLiveData: LiveData<Pair<List<BaseNode>, Int>> = MutableLiveData()
     val courseFeedbackLiveData: LiveData<CourseFeedbackBean> = MutableLiveData()
     private val videoLiveData: LiveData<List<VideoListBean>> = MutableLiveData()
-    val lastVideoBeanLiveData: LiveData<LastVideoBean> = MutableLiveData()
+    val lastVideoBeanLiveData: LiveData<LastVideoBean?> = MutableLiveData()
 
 
     fun getCourseTypeData(
-        reviewList: MutableList<ReviewVideo>,
-        previewList: MutableList<ReviewVideo>,
-        liveList: MutableList<ReviewVideo>,
-        courseList: MutableList<ReviewVideo>
+        reviewList: List<ReviewVideo>,
+        previewList: List<ReviewVideo>,
+        liveList: List<ReviewVideo>,
+        courseList: List<ReviewVideo>
     ) = viewModelScope.launch {
         // The third argument is true only when the matching list has items. Each bean keeps its
         // fixed code whether or not it has content.
@@ -55,8 +55,8 @@ class CourseDetailViewModel : ViewModel() {
     }
 
     fun getLBCourseTypeData(
-        recordVideoList: MutableList<ReviewVideo>,
-        liveList: MutableList<ReviewVideo>
+        recordVideoList: List<ReviewVideo>,
+        liveList: List<ReviewVideo>
     ) = viewModelScope.launch {
         val list = listOf(
             LearnCourseTypeBean("录播视频", "4", recordVideoList.isEmpty().not()),
@@ -80,7 +80,7 @@ class CourseDetailViewModel : ViewModel() {
      * A null type and the default 0 both take the else branch, so the list passes through
      * unchanged. Only type 1 tags third-level children with lbType "5".
      */
-    fun getReviewVideoList(type: Int? = 0, reviewVideoList: MutableList<ReviewVideo>) {
+    fun getReviewVideoList(type: Int? = 0, reviewVideoList: List<ReviewVideo>) {
         val list = mutableListOf<ReviewVideo>()
         when (type) {
             1 -> {//课程

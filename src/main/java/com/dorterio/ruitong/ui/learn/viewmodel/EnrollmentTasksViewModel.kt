@@ -52,7 +52,7 @@ class EnrollmentTasksViewModel : ViewModel() {
                 taskList.add(
                     EnrollmentTasksBean(
                         R.drawable.icon_rw_cisp, "CISP资料提交", "填写资料的目的",
-                        bean.cispApplyTable
+                        bean.cispApplyTable.orEmpty()
                     )
                 )
             }

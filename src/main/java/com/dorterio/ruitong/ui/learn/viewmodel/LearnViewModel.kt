@@ -10,6 +10,7 @@ import com.easefun.polyvsdk.bean.PolyVideoListBean
 import com.dorterio.ruitong.net.APIRepository
 import com.dorterio.ruitong.ui.learn.bean.CourseCalendarResult
 import com.dorterio.ruitong.ui.learn.bean.CourseListBean
+import com.dorterio.ruitong.ui.learn.bean.EditNoteRequest
 import com.dorterio.ruitong.ui.learn.bean.LearnCourseTypeBean
 import com.dorterio.ruitong.ui.learn.bean.MyNoteBean
 import com.dorterio.ruitong.ui.learn.bean.MyNoteDetailBean
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class LearnViewModel : ViewModel() {
 
-    val learnListLiveData: LiveData<Pair<SingleCourse, List<CourseListBean>>> = MutableLiveData()
+    val learnListLiveData: LiveData<Pair<SingleCourse?, List<CourseListBean>>> = MutableLiveData()
 
     val homeLearnListLiveData: LiveData<Pair<Boolean, List<CourseListBean>>> = MutableLiveData()
 
@@ -39,11 +40,11 @@ class LearnViewModel : ViewModel() {
     val wyWkListLiveData: LiveData<List<PolyVideoListBean>> = MutableLiveData()
 
     fun getLearnList(courseType: String, type: String) = viewModelScope.launch {
-        loadLearnList(courseType, type, this@LearnViewModel)
+        loadLearnList(courseType, type)
     }
 
     fun getActivityList(courseType: String, type: String) = viewModelScope.launch {
-        loadActivityList(courseType, type, this@LearnViewModel)
+        loadActivityList(courseType, type)
     }
 
     fun getLearnTypeData() = viewModelScope.launch {
@@ -59,17 +60,17 @@ class LearnViewModel : ViewModel() {
     }
 
     fun getBoughtCourseDetail(learnId: String) = viewModelScope.launch {
-        loadBoughtCourseDetail(learnId, this@LearnViewModel)
+        loadBoughtCourseDetail(learnId)
     }
 
     fun getChargeWyVideo(wyCourseId: String, type: Int) = viewModelScope.launch {
-        loadChargeWyVideo(wyCourseId, type, this@LearnViewModel)
+        loadChargeWyVideo(wyCourseId, type)
     }
 
-    private tailrec fun forListData(list: List<BaseNode>, type: Int) {
+    internal tailrec fun forListData(list: List<BaseNode>, type: Int) {
         list.forEach {
             if (it is FourthNode) {
-                it.video.wkBuy = type
+                it.video.isWkBuy = type
             }
             // A node with null childNode is skipped, so wkBuy is set on FourthNodes at every
             // depth.
@@ -78,11 +79,11 @@ class LearnViewModel : ViewModel() {
     }
 
     fun getChargeWyVideoTile(wyCourseId: String) = viewModelScope.launch {
-        loadChargeWyVideoTile(wyCourseId, this@LearnViewModel)
+        loadChargeWyVideoTile(wyCourseId)
     }
 
     fun getFreeWeKeNoPage(labelName: String) = viewModelScope.launch {
-        loadFreeWeKeNoPage(labelName, this@LearnViewModel)
+        loadFreeWeKeNoPage(labelName)
     }
 
     /**
@@ -109,7 +110,7 @@ class LearnViewModel : ViewModel() {
         orderByType: String,
         videoSource: String
     ) = viewModelScope.launch {
-        loadMyNoteList(classNo, courseId, videoId, orderByType, videoSource, this@LearnViewModel)
+        loadMyNoteList(classNo, courseId, videoId, orderByType, videoSource)
     }
 
     /**
@@ -118,7 +119,7 @@ class LearnViewModel : ViewModel() {
     fun getMyNoteDetail(
         noteId: String
     ) = viewModelScope.launch {
-        loadMyNoteDetail(noteId, this@LearnViewModel)
+        loadMyNoteDetail(noteId)
     }
 
     /**
@@ -136,7 +137,7 @@ class LearnViewModel : ViewModel() {
     ) = viewModelScope.launch {
         // Only success and failure post a result; onError is not handled, so on that path the
         // observer gets no update.
-        APIRepository.editNote(
+        APIRepository.editNote(EditNoteRequest(
             noteId,
             videoId,
             content,
@@ -145,7 +146,7 @@ class LearnViewModel : ViewModel() {
             classNo,
             courseId,
             imgUrlList
-        )
+        ))
             .onSuccess { editeNoteLiveData.post(true to "编辑成功") }
             .onFailed { editeNoteLiveData.post(false to it.msg) }
     }
@@ -241,7 +242,7 @@ class LearnViewModel : ViewModel() {
         totalTime: String,
         vid: String
     ) = viewModelScope.launch {
-        saveVideoRecordBody(
+        submitVideoRecord(
             classId, courseId, source, type, videoId, videoName, totalTime, vid
         )
     }

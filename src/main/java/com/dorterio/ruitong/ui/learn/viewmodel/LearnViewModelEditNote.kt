@@ -1,21 +1,23 @@
 package com.dorterio.ruitong.ui.learn.viewmodel
 
 import com.dorterio.ruitong.net.APIRepository
+import com.dorterio.ruitong.net.bean.ResponseFailed
 import com.dorterio.ruitong.ui.learn.bean.EditNoteRequest
+import com.dorterio.ruitong.util.post
 
 /**
- * Every argument is passed through unchecked, nulls included, in the EditNoteRequest constructor's
+ * Every argument is passed through unchecked, in the EditNoteRequest constructor's
  * order.
  */
 suspend fun LearnViewModel.editNote(
-    noteId: String?,
-    videoId: String?,
-    content: String?,
-    videoType: String?,
-    videoTimeNode: String?,
-    classNo: String?,
-    courseId: String?,
-    imgUrlList: List<String>?,
+    noteId: String,
+    videoId: String,
+    content: String,
+    videoType: String,
+    videoTimeNode: String,
+    classNo: String,
+    courseId: String,
+    imgUrlList: List<String>,
 ) {
     val data = APIRepository.editNote(
         EditNoteRequest(
@@ -26,3 +28,9 @@ suspend fun LearnViewModel.editNote(
     data.onSuccess(editNoteOnSuccess(this))
         .onFailed(editNoteOnFailed(this))
 }
+
+private fun editNoteOnSuccess(model: LearnViewModel): suspend (Any) -> Unit =
+    { model.editeNoteLiveData.post(true to "编辑成功") }
+
+private fun editNoteOnFailed(model: LearnViewModel): suspend (ResponseFailed) -> Unit =
+    { model.editeNoteLiveData.post(false to it.msg) }

@@ -7,9 +7,9 @@ import com.dorterio.ruitong.util.post
 /**
  * 获取活动列表
  */
-suspend fun LearnViewModel.getActivityList(
-    courseType: String?,
-    type: String?,
+suspend fun LearnViewModel.loadActivityList(
+    courseType: String,
+    type: String,
 ) {
     APIRepository.getCourseList(
         SelectCourseListRequest(courseType, type)

@@ -8,7 +8,7 @@ import com.dorterio.ruitong.util.post
 /**
  * 获取特定课程下系列课列表
  */
-suspend fun LearnViewModel.getBoughtCourseDetail(learnId: String?) {
+suspend fun LearnViewModel.loadBoughtCourseDetail(learnId: String) {
     APIRepository.boughtCourseDetailByMobile(BoughtCourseDetailRequest(learnId)).onSuccess {
         // A null singleCourseList posts nothing, but an empty one still posts a header with no
         // entries.
@@ -18,7 +18,7 @@ suspend fun LearnViewModel.getBoughtCourseDetail(learnId: String?) {
                     // Only vid and name carry over into each CourseListBean.
                     add(
                         CourseListBean(
-                            course.vid,
+                            course!!.vid,
                             course.name
                         )
                     )

@@ -8,10 +8,10 @@ import com.dorterio.ruitong.ui.home.request.FreeVideoRequest
 import com.dorterio.ruitong.ui.learn.bean.CourseListBean
 import com.dorterio.ruitong.util.post
 
-suspend fun LearnViewModel.getFreeWeKeNoPage(labelName: String) {
+suspend fun LearnViewModel.loadFreeWeKeNoPage(labelName: String) {
     // Without a login token, the locally saved course classify is sent instead
     val request = FreeVideoRequest(
-        if (TextUtils.isEmpty(UserRepository.oauth_token)) LikeCourseClassifyRepository.classifyName else "",
+        if (TextUtils.isEmpty(UserRepository.oauth_token)) LikeCourseClassifyRepository.getClassifyName() else "",
         labelName,
         1,
         5000

@@ -5,7 +5,7 @@ import com.dorterio.ruitong.ui.learn.bean.CourseListBean
 import com.dorterio.ruitong.ui.learn.bean.SelectCourseListRequest
 import com.dorterio.ruitong.util.post
 
-suspend fun LearnViewModel.getLearnList(courseType: String, type: String) {
+suspend fun LearnViewModel.loadLearnList(courseType: String, type: String) {
     val data = APIRepository.getCourseList(
         SelectCourseListRequest(
             courseType, type

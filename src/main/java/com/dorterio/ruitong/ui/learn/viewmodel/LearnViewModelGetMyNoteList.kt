@@ -7,7 +7,7 @@ import com.dorterio.ruitong.util.post
 /**
  * Arguments go positionally into MyNoteListBeanRequest, so their order must match its constructor.
  */
-suspend fun LearnViewModel.loadMyNoteList(classNo: String, courseId: String, videoId: String, orderByType: String, videoSource: String) {
+suspend fun LearnViewModel.loadMyNoteList(classNo: String, courseId: String, videoId: String?, orderByType: String, videoSource: String) {
     APIRepository.getMyNoteList(MyNoteListBeanRequest(classNo, courseId, videoId, orderByType, videoSource)).onSuccess {
         post(myNoteBean, it)
     }

@@ -4,8 +4,8 @@ import com.dorterio.ruitong.net.APIRepository
 import com.dorterio.ruitong.ui.login.CodeLoginRequest
 
 suspend fun codeLogin(phone: String, code: String, viewModel: LoginViewModel) {
-    // Both handlers are built before the request; only success receives the phone.
+    // Only the success handler receives the phone.
     APIRepository.codeAuthLogin(CodeLoginRequest(phone, code))
-        .onSuccess(codeLoginSuccess(phone, viewModel))
-        .onFailed(codeLoginFailure(viewModel))
+        .onSuccess { codeLoginSuccess(phone, viewModel, it) }
+        .onFailed { codeLoginFailed(viewModel, it) }
 }

@@ -33,7 +33,7 @@ class LoginViewModel : ViewModel() {
      * Get the code when the user need login
      * */
     fun getSMSCode(phone: String) = viewModelScope.launch {
-        requestSmsCode(phone, this@LoginViewModel)
+        getSMSCode(phone, this@LoginViewModel)
     }
 
     /**
@@ -48,7 +48,7 @@ class LoginViewModel : ViewModel() {
      * verify code when user input
      * */
     fun verifyCode(phone: String, code: String) = viewModelScope.launch {
-        verifyCodeWork(phone, code, this@LoginViewModel)
+        verifyCodeTask(phone, code, this@LoginViewModel)
     }
 
     /**
@@ -97,21 +97,21 @@ class LoginViewModel : ViewModel() {
      * code login
      * */
     fun codeLogin(phone: String, code: String) = viewModelScope.launch {
-        codeLoginWork(phone, code, this@LoginViewModel)
+        codeLogin(phone, code, this@LoginViewModel)
     }
 
     /**
      * The function will run when user login with one key login
      * */
     fun oneKeyLogin(token: String) = viewModelScope.launch {
-        oneKeyLoginWork(token, this@LoginViewModel)
+        oneKeyLoginWork(token)
     }
 
     /**
      * reset pwd
      * */
     fun resetPwd(account: String, code: String, password: String) = viewModelScope.launch {
-        resetPwdWork(account, password, code, this@LoginViewModel)
+        resetPwdWork(account, password, code)
     }
 
     fun postClassify() = viewModelScope.launch {
@@ -120,9 +120,9 @@ class LoginViewModel : ViewModel() {
         val data = APIRepository.postClassify(classify)
 
         data
-            .onSuccess(postClassifySuccess(this@LoginViewModel))
-            .onFailed(postClassifyFailed(this@LoginViewModel))
-            .onError(postClassifyError(this@LoginViewModel))
+            .onSuccess { postClassifySuccess(it) }
+            .onFailed { postClassifyFailed(it) }
+            .onError { postClassifyError(it) }
     }
 
     /**
@@ -133,16 +133,16 @@ class LoginViewModel : ViewModel() {
     internal fun getLikeType() = viewModelScope.launch {
         // On first login the local choices are posted instead of fetched, and the return keeps
         // myInterest() from being called.
-        if (DialogAgreeRepository.isFirstLogin()) {
+        if (DialogAgreeRepository.isFirstLogin) {
             postClassify()
             return@launch
         }
         val data = APIRepository.myInterest()
 
         data
-            .onSuccess(getLikeTypeSuccess(this@LoginViewModel))
-            .onFailed(getLikeTypeFailed(this@LoginViewModel))
-            .onError(getLikeTypeError(this@LoginViewModel))
+            .onSuccess { handleLikeTypeList(it, this@LoginViewModel) }
+            .onFailed { handleLikeTypeFailure(it, this@LoginViewModel) }
+            .onError { handleLikeTypeError(it, this@LoginViewModel) }
     }
 
     /**

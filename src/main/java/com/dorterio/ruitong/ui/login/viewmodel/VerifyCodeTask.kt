@@ -7,9 +7,8 @@ import com.dorterio.ruitong.util.post
 //校验验证码任务
 suspend fun verifyCodeTask(phone: String, code: String, viewModel: LoginViewModel) {
     val result = APIRepository.verifyCode(VerifyCodeRequest(phone, code))
-    // verifyCodeSuccess(viewModel) is called here and returns the success handler; failure and
-    // error both post false with the message.
-    result.onSuccess(onSuccess = verifyCodeSuccess(viewModel))
+    // Failure and error both post false with the message.
+    result.onSuccess { viewModel.verifyCodeSuccess(it) }
         .onFailed { viewModel.verifyCodeLiveData.post(false to it.msg) }
         .onError { viewModel.verifyCodeLiveData.post(false to it.msg) }
 }

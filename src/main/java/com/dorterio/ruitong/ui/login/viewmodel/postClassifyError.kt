@@ -5,7 +5,7 @@ import com.dorterio.ruitong.repository.DialogAgreeRepository
 import com.dorterio.ruitong.util.post
 
 suspend fun LoginViewModel.postClassifyError(e: ResponseError) {
-    DialogAgreeRepository.setFirstLogin(false)
+    DialogAgreeRepository.isFirstLogin = false
     // Posts true with no message, as on success; e is unused.
     post(loginLiveData, true to "")
 }

@@ -5,7 +5,7 @@ import com.dorterio.ruitong.repository.DialogAgreeRepository
 import com.dorterio.ruitong.util.post
 
 suspend fun LoginViewModel.postClassifyFailed(r: ResponseFailed) {
-    DialogAgreeRepository.setFirstLogin(false)
+    DialogAgreeRepository.isFirstLogin = false
     // Still posts true: a classify failure does not fail the login.
     post(loginLiveData, true to r.msg)
 }

@@ -4,8 +4,8 @@ import com.dorterio.ruitong.net.APIRepository
 import com.dorterio.ruitong.ui.login.ForgetPwdRequest
 import com.dorterio.ruitong.util.post
 
-suspend fun LoginViewModel.resetPwd(account: String, password: String, code: String) {
-    val data = ForgetPwdRequest(account = account, password = password, code = code)
+suspend fun LoginViewModel.resetPwdWork(account: String, password: String, code: String) {
+    val data = ForgetPwdRequest(account = account, password = password, validCode = code)
     val result = APIRepository.getResetPwd(data)
     // Success posts true with a fixed confirmation text; failure posts false with the server
     // message.

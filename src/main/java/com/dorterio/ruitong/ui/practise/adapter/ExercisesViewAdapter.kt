@@ -72,7 +72,7 @@ class ExercisesViewAdapter(
             for (optionItem in choices) {
                 OptionListBean(optionItem).apply {
                     // Analysis counts as seen unless the flag is exactly "0".
-                    seeAnalysis = !TextUtils.equals(item.question.testResult.isLookAnalysis, "0")
+                    isSeeAnalysis = !TextUtils.equals(item.question.testResult.isLookAnalysis, "0")
                 }.let {
                     optionList.add(it)
                 }

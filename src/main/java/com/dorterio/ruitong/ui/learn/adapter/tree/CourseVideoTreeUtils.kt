@@ -157,7 +157,7 @@ object CourseVideoTreeUtils {
                 adapter.nodeSetData(first, third, second)
             } else {
                 if (first.childNode == null || third >= first.childNode!!.size){return@apply}
-                (second as FourthNode).selected = false
+                (second as FourthNode).isSelected = false
                 compatibleNodeSetData(adapter, first, third, second)
             }
         }

@@ -128,6 +128,7 @@ public class FourthProvider extends BaseNodeProvider {
             CourseVideoTreeUtils.singleNodeItemSelect(adapter, data, node.getIndex(), () -> {
                 FourthNode newNode = new FourthNode(node.getVideo());
                 newNode.setIndex(node.getIndex());
+                newNode.setSelected(true);
                 return newNode;
             });
         }

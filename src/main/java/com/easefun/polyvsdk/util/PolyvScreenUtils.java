@@ -1,0 +1,10 @@
+package com.easefun.polyvsdk.util;
+
+import android.content.Context;
+
+public class PolyvScreenUtils {
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Tencent COS download (COS is not served here): copies the stored object into the
+// given file. See COSXMLTask.
+package com.tencent.cos.xml.transfer;
+
+import com.tencent.cos.xml.model.CosXmlRequest;
+
+import java.io.File;
+
+public class COSXMLDownloadTask extends COSXMLTask {
+    COSXMLDownloadTask(CosXmlRequest request, File object, File target) {
+        super(request, object, target, object);
+    }
+}
