@@ -16,7 +16,9 @@ public class PolyvUserClient {
         return instance;
     }
 
+    /** Before the SDK is configured (PolyvApplication.onCreate) there is no context: the folder is set then. */
     public void initDownloadDir(Context context) {
+        if (context == null) return;
         PolyvSDKClient.getInstance().setDownloadDir(FileUtil.getAppDir(context, DOWNLOAD_DIR));
     }
 }

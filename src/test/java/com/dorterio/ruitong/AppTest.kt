@@ -5,11 +5,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
 import com.dorterio.ruitong.repository.UpdateAppRepository
+import com.dorterio.ruitong.repository.UserRepository
+import com.dorterio.ruitong.ui.login.VerificationCodeLoginActivity
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +30,23 @@ abstract class AppTest {
     @Before
     fun pointAppAtBackend() {
         UpdateAppRepository.baseDevUrl = backend.url()
+    }
+
+    /**
+     * Logs in as a user does, with a password on the login screen (the seeded account), so the app
+     * stores its own token; returns once it has.
+     */
+    fun logIn(mobile: String = "13800000000", password: String = "123456") {
+        val login = Robolectric.buildActivity(VerificationCodeLoginActivity::class.java).setup().get()
+        if (login.findViewById<View>(R.id.et_login_code).visibility != View.GONE) {
+            login.findViewById<View>(R.id.tv_login_mode).performClick()
+        }
+        login.findViewById<EditText>(R.id.et_login_account).setText(mobile)
+        login.findViewById<EditText>(R.id.et_login_pwd).setText(password)
+        login.findViewById<View>(R.id.checkbox).performClick()
+        login.findViewById<View>(R.id.btn_login).performClick()
+        waitUntil { UserRepository.oauth_token.isNotEmpty() && login.isFinishing }
+        while (nextStarted() != null) Unit
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */
