@@ -9,6 +9,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -31,7 +32,8 @@ public final class BackendServer {
     /** Service-API paths under a login-only prefix that also answer a visitor. */
     private static final Set<String> OPEN = Set.of("/myRuiTong/app/version", "/myRuiTong/learn/freeVideo",
         "/myRuiTong/learn/chargeVideo", "/myRuiTong/learn/chargeWyVideo",
-        "/myRuiTong/dataAnalysis/saveLearningPlatFormPointData", "/myRuiTong/dataAnalysis/videoRecord");
+        "/myRuiTong/dataAnalysis/saveLearningPlatFormPointData", "/myRuiTong/dataAnalysis/videoRecord",
+        "/myRuiTong/mobileCenter/myFunction2");
 
     /** An answer with a business error: sent as HTTP 200 with this code and message. */
     static final class Fail extends RuntimeException {
@@ -96,12 +98,27 @@ public final class BackendServer {
             return null;
         });
         http.createContext("/", this::handle);
+        http.createContext("/download/", this::download);
+    }
+
+    /** Files the app downloads (an update package, study materials): a 64 KB body naming the file. */
+    private void download(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/download/".length());
+        byte[] body = new byte[64 * 1024];
+        byte[] label = ("stand-in file " + name + "\n").getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < body.length; i++) body[i] = label[i % label.length];
+        ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
     public static BackendServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         BackendServer s = new BackendServer(http);
+        s.db.rebase(s.url());
         http.start();
         return s;
     }
@@ -127,10 +144,44 @@ public final class BackendServer {
         }
     }
 
+    /** Ends every login session, as the passing of a token's expiresIn would; only tests call this. */
+    public void expireLogins() {
+        synchronized (db) {
+            db.tokens.clear();
+        }
+    }
+
     /** The last SMS code sent to this mobile (null if none): what the user would read on the phone. */
     public String lastSmsCode(String mobile) {
         synchronized (db) {
             return db.sms.get(mobile);
+        }
+    }
+
+    /** The number of the last order this mobile placed (null if none): what WeChat's pay page shows the user. */
+    public String lastOrderNo(String mobile) {
+        synchronized (db) {
+            String no = null;
+            for (JsonObject o : Db.objs(db.list("orders"))) {
+                JsonObject u = db.user(Db.str(o, "memberId"));
+                if (u != null && mobile.equals(Db.str(u, "mobile"))) no = Db.str(o, "orderNo");
+            }
+            return no;
+        }
+    }
+
+    /** A copy of what the server keeps for this mobile's member (null if none): tests check what the app stored there. */
+    public JsonObject member(String mobile) {
+        synchronized (db) {
+            JsonObject u = Db.find(db.seed.getAsJsonArray("users"), "mobile", mobile);
+            return u == null ? null : u.deepCopy();
+        }
+    }
+
+    /** A copy of a list of records the app posted (e.g. "trackings", the error reports). */
+    public JsonArray stored(String name) {
+        synchronized (db) {
+            return db.list(name).deepCopy();
         }
     }
 

@@ -123,7 +123,7 @@ final class Brush {
         m.put(p + "suspendTestAction", r -> {
             JsonObject a = attempt(r, r.s("testResultId"));
             if (!"finished".equals(str(a, "status"))) {
-                a.addProperty("used", seconds(r.s("usedTime"), elapsed(a)));
+                a.addProperty("used", used(a, r.s("usedTime")));
                 a.remove("openedAt");
             }
             return null;
@@ -410,10 +410,10 @@ final class Brush {
 
     private JsonElement submit(Req r, JsonObject a, String usedTime) {
         if (!"finished".equals(str(a, "status"))) {
-            long used = seconds(usedTime, elapsed(a));
+            long used = used(a, usedTime);
             a.addProperty("used", used);
             a.remove("openedAt");
-            a.addProperty("usedTime", usedTime.contains(":") ? usedTime : hms(used));
+            a.addProperty("usedTime", hms(used));
             a.addProperty("status", "finished");
             a.addProperty("end", now());
             if (a.get("type").getAsInt() != DAILY)
@@ -428,6 +428,14 @@ final class Brush {
                 }
         }
         return new JsonPrimitive(str(a, "id"));
+    }
+
+    /** Seconds used, from the timer the app shows and sends: mock exams count down, so theirs is the time left. */
+    private static long used(JsonObject a, String shown) {
+        long s = seconds(shown, -1);
+        if (s < 0) return elapsed(a);
+        int type = a.get("type").getAsInt();
+        return type == 0 || type == RANDOM_MOCK ? Math.max(0, a.get("limit").getAsLong() - s) : s;
     }
 
     /** Seconds from "HH:MM:SS", "MM:SS" or plain seconds; the fallback when unreadable. */

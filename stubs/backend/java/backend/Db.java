@@ -49,6 +49,23 @@ final class Db {
         for (JsonObject u : objs(seed.getAsJsonArray("users"))) seq = Math.max(seq, Long.parseLong(str(u, "memberId")));
     }
 
+    /** Seed links written as http://127.0.0.1/... point at this server once its port is known. */
+    void rebase(String url) {
+        rebase(seed, url);
+    }
+
+    private static JsonElement rebase(JsonElement e, String url) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(rebase(en.getValue(), url));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, rebase(a.get(i), url));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("http://127.0.0.1/")) {
+            return new JsonPrimitive(url + e.getAsString().substring("http://127.0.0.1/".length()));
+        }
+        return e;
+    }
+
     private static JsonElement expand(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(expand(en.getValue()));

@@ -43,7 +43,9 @@ final class Service {
         m.put("/user/wx/sendCode", r -> {
             String mobile = r.s("mobile");
             if (!mobile.matches(PHONE)) throw new Fail(500, "手机号格式不正确");
-            db.sms.put(mobile, String.format("%06d", RANDOM.nextInt(1_000_000)));
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            db.sms.put(mobile, code);
+            System.out.println("[backend] SMS code for " + mobile + ": " + code);
             return null;
         });
         m.put("/user/wx/verifyCode", r -> {
@@ -321,6 +323,8 @@ final class Service {
         });
         m.put("/myRuiTong/mobileCenter/findFeedBack", r -> {
             JsonObject c = myClass(r.me(), "bh", r.s("bh"));
+            // The course detail asks first with its course code, later (on resume) with the class number.
+            if (c == null) c = myClass(r.me(), "courseNo", r.s("bh"));
             if (c == null) throw new Fail(500, "未找到该班级");
             return fill("CourseFeedbackBean", obj(c, "feedback"));
         });

@@ -1,7 +1,8 @@
-// Stand-in for the Polyv SDK's video downloader (the SDK can't load under Robolectric; there is
-// no video service here). start() reports through the listeners on the main thread as the SDK
-// does: started (or waiting in the queue), the video info, progress, then success, after writing
-// a small local file for the video into the download folder. An empty vid fails.
+// Stand-in for the Polyv SDK's video downloader (the SDK can't load under Robolectric). start()
+// fetches the video's file from the configured video service (PolyvSDKClient) into the download
+// folder on a worker thread and reports through the listeners on the main thread as the SDK does:
+// started (or waiting in the queue), the video info, progress, then success or failure. An empty
+// vid, an unconfigured SDK or a failed request fails.
 package com.easefun.polyvsdk;
 
 import android.content.Context;
@@ -19,7 +20,9 @@ import com.easefun.polyvsdk.vo.PolyvVideoVO;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public class PolyvDownloader {
     private final String vid;
@@ -63,36 +66,55 @@ public class PolyvDownloader {
             if (startListener != null) startListener.onStart();
             if (videoInfoListener != null) videoInfoListener.onVideoInfo(new PolyvVideoVO(""));
         });
-        main().post(() -> {
-            if (!downloading) return;
-            String error = null;
-            long size = 0;
-            if (TextUtils.isEmpty(vid)) {
-                error = "empty vid";
-            } else {
-                byte[] data = ("polyv video " + vid + " bitrate " + bitrate + "\n").getBytes(StandardCharsets.UTF_8);
-                File file = videoFile();
-                try {
-                    file.getParentFile().mkdirs();
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        out.write(data);
-                    }
-                    size = data.length;
-                } catch (IOException e) {
-                    error = e.toString();
-                }
-            }
+        String url = TextUtils.isEmpty(vid) ? null : PolyvSDKClient.getInstance().videoUrl(vid);
+        Thread worker = new Thread(() -> {
+            String error = url == null ? (TextUtils.isEmpty(vid) ? "empty vid" : "video service not configured") : null;
+            if (error == null) error = fetch(url);
+            boolean stopped = !downloading;
             downloading = false;
-            if (progressListener != null) {
-                if (error == null) {
-                    progressListener.onDownload(size, size);
-                    progressListener.onDownloadSuccess(bitrate);
-                } else {
-                    progressListener.onDownloadFail(new PolyvDownloaderErrorReason(error));
+            PolyvDownloaderManager.finished(this);
+            if (stopped) return;
+            String reason = error;
+            main().post(() -> {
+                if (progressListener == null) return;
+                if (reason == null) progressListener.onDownloadSuccess(bitrate);
+                else progressListener.onDownloadFail(new PolyvDownloaderErrorReason(reason));
+            });
+        }, "polyv-download-" + vid);
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    /** Copies the video into its file, reporting progress; null on success, else why it failed. */
+    private String fetch(String url) {
+        File file = videoFile();
+        File part = new File(file.getPath() + ".part");
+        HttpURLConnection conn = null;
+        try {
+            file.getParentFile().mkdirs();
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            if (conn.getResponseCode() != 200) return "HTTP " + conn.getResponseCode();
+            long total = conn.getContentLengthLong();
+            long done = 0;
+            byte[] buf = new byte[16 * 1024];
+            try (InputStream in = conn.getInputStream(); FileOutputStream out = new FileOutputStream(part)) {
+                for (int n; (n = in.read(buf)) > 0; ) {
+                    if (!downloading) return "stopped";
+                    out.write(buf, 0, n);
+                    done += n;
+                    long now = done, all = Math.max(total, done);
+                    main().post(() -> {
+                        if (progressListener != null) progressListener.onDownload(now, all);
+                    });
                 }
             }
-            PolyvDownloaderManager.finished(this);
-        });
+            return part.renameTo(file) ? null : "cannot write " + file;
+        } catch (IOException e) {
+            return e.toString();
+        } finally {
+            if (conn != null) conn.disconnect();
+            part.delete();
+        }
     }
 
     public void stop() {

@@ -3,6 +3,7 @@ package com.dorterio.ruitong
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Tests run the app against the backend stand-in, started once per class loader on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,8 @@ abstract class AppTest {
     @Before
     fun pointAppAtBackend() {
         UpdateAppRepository.baseDevUrl = backend.url()
+        // Robolectric's clock starts at 1970; the app compares dates with the backend's (today's)
+        SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
     }
 
     /**
@@ -68,6 +72,12 @@ abstract class AppTest {
 
     /** The next activity that the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The text of the latest toast, also when it shows a view of its own (the app's centred toasts). */
+    fun latestToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { texts(it).joinToString("") }
+    }
 
     /** Every text that a view tree shows. */
     fun texts(view: View): List<String> = when {

@@ -49,7 +49,7 @@ object ExceptionRepository {
 
     fun extracted(message: String, url: String?) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://tracking.example")
+            .baseUrl(UpdateAppRepository.storedBaseDevUrl ?: "https://tracking.example")
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 

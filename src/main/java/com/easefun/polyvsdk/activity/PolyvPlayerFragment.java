@@ -23,19 +23,23 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.easefun.polyvsdk.PolyvSDKClient;
 import com.easefun.polyvsdk.adapter.PolyvDirectoryAdapter;
 import com.easefun.polyvsdk.bean.PolyVideoListBean;
 import com.easefun.polyvsdk.util.PolyvTimeUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the Polyv video player screen: this build has no video decoder. It keeps the video
  * id, play state, position and screen mode, shows a plain view (title and state, back / play-pause /
- * end / full-screen buttons, the video directory) and calls its listener as the player does:
- * prepared and play on start, pause, the one-minute statistics report, complete, mode changes and
- * directory picks. The position is the time spent playing since the start or the last seek.
+ * end / next / note / download / full-screen buttons, the video directory) and calls its listener as
+ * the player does: prepared and play on start, pause, the one-minute statistics report, complete,
+ * next, add-note at the current position, download, mode changes and directory picks. The position
+ * is the time spent playing since the start or the last seek. A video that must play from the
+ * device (isMustFromLocal) plays only when its downloaded file is in the SDK's download folder.
  */
 public class PolyvPlayerFragment extends Fragment {
 
@@ -72,6 +76,8 @@ public class PolyvPlayerFragment extends Fragment {
     private long allWatchTime;
     private long reportedWatchTime;
     private boolean resumeOnStart;
+    private boolean local;
+    private String error = "";
 
     private final List<PolyVideoListBean> directory = new ArrayList<>();
     private int selectPos = -1;
@@ -123,6 +129,15 @@ public class PolyvPlayerFragment extends Fragment {
         });
         controls.addView(playButton);
         controls.addView(button("结束", v -> complete()));
+        controls.addView(button("下一个", v -> {
+            if (listener != null) listener.nextPlay();
+        }));
+        controls.addView(button("笔记", v -> {
+            if (listener != null && !vid.isEmpty()) listener.setAddNote(getCurrentPosition(), "");
+        }));
+        controls.addView(button("下载", v -> {
+            if (listener != null) listener.downLoad();
+        }));
         modeButton = button("", v -> changeMode());
         controls.addView(modeButton);
         root.addView(controls);
@@ -153,7 +168,8 @@ public class PolyvPlayerFragment extends Fragment {
         PlayMode mode = PlayMode.of(args.getInt("playMode", PlayMode.portrait.code));
         // The host starts in its small-screen layout, so only a landscape start is reported.
         applyMode(mode, mode == PlayMode.landScape);
-        open(args);
+        // Without arguments the host names the video through onNewIntent, possibly before this.
+        if (getArguments() != null) open(args);
     }
 
     @Override
@@ -198,11 +214,20 @@ public class PolyvPlayerFragment extends Fragment {
         basePosition = 0;
         allWatchTime = 0;
         reportedWatchTime = 0;
+        local = Boolean.TRUE.equals(extras.get("isMustFromLocal"));
+        error = local && !vid.isEmpty() && localFile(vid) == null ? "视频未下载，无法离线播放" : "";
         updateState();
-        if (extras.getBoolean("startNow", false) && !vid.isEmpty()) {
+        if (extras.getBoolean("startNow", false) && !vid.isEmpty() && error.isEmpty()) {
             if (listener != null) listener.onPlayPrepared(0);
             play();
         }
+    }
+
+    /** The video's downloaded file, or null. */
+    private static File localFile(String vid) {
+        File dir = PolyvSDKClient.getInstance().getDownloadDir();
+        File[] files = dir == null ? null : dir.listFiles((d, name) -> name.startsWith(vid + "_") && !name.endsWith(".part"));
+        return files == null || files.length == 0 ? null : files[0];
     }
 
     private static String valueOr(String value, String fallback) {
@@ -210,7 +235,7 @@ public class PolyvPlayerFragment extends Fragment {
     }
 
     private void play() {
-        if (playing || vid.isEmpty()) return;
+        if (playing || vid.isEmpty() || !error.isEmpty()) return;
         playing = true;
         playStartedAt = SystemClock.uptimeMillis();
         handler.postDelayed(reportTask, REPORT_INTERVAL);
@@ -261,6 +286,7 @@ public class PolyvPlayerFragment extends Fragment {
             listener.statisticsReportVideo(vid, (int) basePosition, 0, allWatchTime - reportedWatchTime, allWatchTime);
         }
         reportedWatchTime = allWatchTime;
+        updateState();
     }
 
     public boolean isVideoPlaying() {
@@ -339,8 +365,8 @@ public class PolyvPlayerFragment extends Fragment {
 
     private void updateState() {
         if (stateView == null) return;
-        String state = vid.isEmpty() ? "无视频" : (playing ? "播放中" : "已暂停");
-        stateView.setText(videoName + "\n" + state + "  " + PolyvTimeUtils.generateTime(basePosition));
+        String state = vid.isEmpty() ? "无视频" : !error.isEmpty() ? error : (playing ? "播放中" : "已暂停") + (local ? "（本地）" : "");
+        stateView.setText((videoName.isEmpty() ? vid : videoName) + "\n" + state + "  " + PolyvTimeUtils.generateTime(basePosition));
         playButton.setText(playing ? "暂停" : "播放");
         modeButton.setText(playMode == PlayMode.landScape ? "退出全屏" : "全屏");
     }

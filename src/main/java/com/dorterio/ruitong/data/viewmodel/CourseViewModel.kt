@@ -27,7 +27,9 @@ class CourseViewModel : ViewModel() {
   // courseDirVideo
   val courseDirVideoLiveData: LiveData<List<CourseDirVideo>> = MutableLiveData()
   fun getCourseDirVideoByDownloading(status: Int) = viewModelScope.launch(IO) {
-    val list = RoomDao.courseDirVideoDao.selectByStatus(status,UserRepository.mId)
+    // Rows not yet in [status] (1, done): the ones still downloading, waiting, failed or paused.
+    val list = RoomDao.courseDirVideoDao.selectVideoByUserId(UserRepository.mId)
+      .filter { it.downloadState != status }.sortedByDescending { it.sortId }
     post(courseDirVideoLiveData,list)
   }
 

@@ -328,7 +328,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), View.OnClickList
                         binding.homeBanner.gone()
                     } else {
                         binding.homeBanner.visible()
-                        homeBannerAdapter.notifyDataSetChanged()
+                        homeBannerAdapter.setDatas(bannerList)
                     }
                 }
                 2 -> {

@@ -37,8 +37,8 @@ class MyNoteActivity : BaseActivity<ActivityMyNoteBinding>() {
     override fun initView() {
         // getStringExtra can return null, and toString() then turns it into the text "null", which
         // is what gets sent as classNo.
-        classNo = intent.getStringExtra("classNo").toString()
-        courseId = intent.getStringExtra("courseId").toString()
+        classNo = (intent.getStringExtra("classNo") as String?).toString()
+        courseId = (intent.getStringExtra("courseId") as String?).toString()
         isLuBo = intent.getBooleanExtra("isLuBo", false)
         // A recorded course (isLuBo) maps to "1" and anything else to "0", matching the codes
         // noted on videoSource.

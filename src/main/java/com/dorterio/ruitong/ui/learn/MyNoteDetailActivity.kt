@@ -110,13 +110,13 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
         binding.tvSave.setOnClickListener(this)
         // getStringExtra gives null for a missing extra, and toString() turns that into the text
         // "null". That is why img is also compared with "null" below.
-        noteId = intent.getStringExtra("noteId").toString()
-        videoId = intent.getStringExtra("videoId").toString()
-        videoTimeNode = intent.getStringExtra("videoTimeNode").toString()
-        classNo = intent.getStringExtra("classNo").toString()
-        courseId = intent.getStringExtra("courseId").toString()
-        videoType = intent.getStringExtra("videoType").toString()
-        img = intent.getStringExtra("img").toString()
+        noteId = (intent.getStringExtra("noteId") as String?).toString()
+        videoId = (intent.getStringExtra("videoId") as String?).toString()
+        videoTimeNode = (intent.getStringExtra("videoTimeNode") as String?).toString()
+        classNo = (intent.getStringExtra("classNo") as String?).toString()
+        courseId = (intent.getStringExtra("courseId") as String?).toString()
+        videoType = (intent.getStringExtra("videoType") as String?).toString()
+        img = (intent.getStringExtra("img") as String?).toString()
         isAdd = intent.getBooleanExtra("isAdd", false)
         // Only an existing note is fetched. Add mode starts empty.
         if (!isAdd) {

@@ -16,8 +16,8 @@ public class ThridProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         ThirdNode node = (ThirdNode) data;
-        helper.setText(R.id.title, node.getVideo().getTitle());
-        helper.setImageResource(R.id.iv, node.isExpanded() ? R.drawable.icon_two_up : R.drawable.icon_two_down);
+        helper.setText(R.id.tv_two_name, node.getVideo().getTitle());
+        helper.setImageResource(R.id.iv_down, node.isExpanded() ? R.drawable.icon_two_up : R.drawable.icon_two_down);
     }
 
     @Override
