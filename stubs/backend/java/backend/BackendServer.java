@@ -151,6 +151,16 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Moves the stand-in's calendar on by [days] (back, when negative), as the days going by would:
+     * course validity that ends in that time has run out. Only tests call this.
+     */
+    public void passDays(long days) {
+        synchronized (db) {
+            Db.daysPassed += days;
+        }
+    }
+
     /** The last SMS code sent to this mobile (null if none): what the user would read on the phone. */
     public String lastSmsCode(String mobile) {
         synchronized (db) {

@@ -206,8 +206,11 @@ final class Db {
         return LocalDateTime.now().withNano(0).format(TS);
     }
 
+    /** Days the stand-in's calendar has been moved on (BackendServer.passDays). */
+    static volatile long daysPassed;
+
     static String today() {
-        return LocalDate.now().toString();
+        return LocalDate.now().plusDays(daysPassed).toString();
     }
 
     static String money(double v) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorterio.ruitong.R
 import com.dorterio.ruitong.repository.PlaySetRepository
+import com.dorterio.ruitong.ui.evaluation.adapter.HistoryRecordAdapter
 import com.dorterio.ruitong.ui.evaluation.adapter.TestPaperPreviewAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,15 +111,20 @@ class AnswerQuestionsActivityTest : BrushTest() {
         assertEquals(1, pager(a).currentItem)
     }
 
-    /** J42: the result shows the score, each question's answer against the key, and says so on the last page. */
+    /** J42: a handed-in paper opens from history on its result: the score, each answer against the key, and a last-page notice. */
     @Test
     fun resultShowsEachQuestionGraded() {
         logIn("13800000001", "654321")
-        val screen = open<AnswerQuestionsActivity>(paper("B2", "P31", 2, "1.1 ADM 阶段"))
-        val a = screen.get()
-        answer(a, 0, 0) // right
-        answer(a, 1, 2) // wrong: the key is B
-        val result = open<TestResultDetailActivity>(handIn(a), screen).get()
+        val main = bank("B2")
+        val screen = open<AnswerQuestionsActivity>(paper("B2", "P31", 2, "1.1 ADM 阶段"), main)
+        answer(screen.get(), 0, 0) // right
+        answer(screen.get(), 1, 2) // wrong: the key is B
+        handIn(screen.get())
+        back(screen, main)
+
+        click(main.get(), R.id.navigation_history)
+        row(list(main.get().window.decorView, HistoryRecordAdapter::class.java), "1.1 ADM 阶段 练习").performClick()
+        val result = open<TestResultDetailActivity>(started(TestResultDetailActivity::class.java), main).get()
         assertTrue(shows(result, "得分2分"))
         assertTrue(shows(result, "正确率33%"))
         goTo(result, 1)

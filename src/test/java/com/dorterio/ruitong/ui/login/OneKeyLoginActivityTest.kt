@@ -34,7 +34,7 @@ class OneKeyLoginActivityTest : AppTest() {
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), OneKeyLoginActivity::class.java).putExtras(bundleOf("from_to" to 1))
             val oneKey = Robolectric.buildActivity(OneKeyLoginActivity::class.java, intent).setup().get()
-            waitUntil { loggedIn }
+            waitUntil { loggedIn && UserRepository.oauth_token.isNotEmpty() }
             shadowIdle(200)
             assertTrue(oneKey.isFinishing)
         } finally {

@@ -15,12 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Daily practice of the seeded user, whose ITIL 4 Foundation practice was handed in two days ago
@@ -63,8 +62,6 @@ class DailyPracticeActivityTest : AppTest() {
     }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-
-    private fun lastToast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
 
     /** The option view [option] of question page [pos]. */
     private fun option(pager: ViewPager2, pos: Int, option: Int): View {
@@ -164,7 +161,7 @@ class DailyPracticeActivityTest : AppTest() {
         answer(pager, pos, 0)
         option(pager, pos, 0).performClick()
         shadowIdle(300)
-        assertEquals("至少有一个选项", lastToast())
+        assertEquals("至少有一个选项", latestToast())
         assertTrue(isChosen(pager, pos, 0))
     }
 
@@ -202,7 +199,7 @@ class DailyPracticeActivityTest : AppTest() {
         val result = follow(PracticeTestResultActivity::class.java)
         waitFor { text(result, R.id.tv_accuracy) == "100%" }
         result.findViewById<View>(R.id.tv_error_jx).performClick()
-        assertEquals("暂无错题", lastToast())
+        assertEquals("暂无错题", latestToast())
         assertNull(nextStarted())
     }
 }

@@ -1,0 +1,223 @@
+package com.dorterio.ruitong.ui.learn
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorterio.ruitong.AppTest
+import com.dorterio.ruitong.R
+import com.dorterio.ruitong.func.polyv.ScreenVideoParamBean
+import com.dorterio.ruitong.ui.MainActivity
+import com.dorterio.ruitong.ui.WebViewActivity
+import com.dorterio.ruitong.ui.play.CoursePolyvDetailActivity
+import com.easefun.polyvsdk.util.FileUtil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+class CourseDetailActivityTest : AppTest() {
+
+    private fun row(list: View, text: String): View {
+        var hit: View? = null
+        waitUntil {
+            val rv = list as RecyclerView
+            hit = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+            hit != null
+        }
+        return hit!!
+    }
+
+    private fun started(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { intent = nextStarted(); intent?.component?.className == cls.name }
+        return intent!!
+    }
+
+    /** Logs in, opens the learn tab and taps the course's row; returns its detail screen once loaded. */
+    private fun openCourse(name: String): CourseDetailActivity {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_learn
+        waitUntil { main.findViewById<View>(R.id.recycleView) != null }
+        row(main.findViewById(R.id.recycleView), name).performClick()
+        val detail = Robolectric.buildActivity(CourseDetailActivity::class.java, started(CourseDetailActivity::class.java)).setup().get()
+        // a placeholder stands in for the page until the detail arrives
+        waitUntil { detail.findViewById<TextView?>(R.id.tv_course_name)?.text?.toString() == name }
+        return detail
+    }
+
+    private fun <T : Activity> open(cls: Class<T>): ActivityController<T> =
+        Robolectric.buildActivity(cls, started(cls)).setup()
+
+    /** J23: a bought course shows its video directory; a video opens the player with its vid. */
+    @Test
+    fun courseDetailShowsItsDirectory() {
+        val detail = openCourse("ITIL 4 Foundation 直播班")
+        waitUntil { detail.findViewById<View>(R.id.tv_today_rw).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_text).performClick()
+        assertTrue(texts(detail).contains("复习视频"))
+        val tree = detail.findViewById<RecyclerView>(R.id.recycleView)
+        row(tree, "课后复习").performClick()
+        row(tree, "复习：服务价值链").performClick()
+        val player = started(CoursePolyvDetailActivity::class.java)
+        assertEquals("pv_50012", (player.getSerializableExtra("screenVideoParamBean") as ScreenVideoParamBean).vId)
+    }
+
+    /** J24: today's task shows the class feedback; its button opens the feedback form. */
+    @Test
+    fun todayTaskOpensTheFeedbackForm() {
+        val detail = openCourse("ITIL 4 Foundation 直播班")
+        waitUntil { detail.findViewById<TextView>(R.id.tv_fk_content).text.toString() == "ITIL 4 Foundation 第1天" }
+        assertEquals("+20", detail.findViewById<TextView>(R.id.tv_fk_award).text.toString())
+        detail.findViewById<View>(R.id.btn_status_bg).performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("web_url")!!.endsWith("courseFeedback?bh=BJ5001"))
+    }
+
+    /** J24 check: a task already done is not opened again. */
+    @Test
+    fun finishedTaskSaysSo() {
+        val detail = openCourse("TOGAF 10 录播班")
+        waitUntil { detail.findViewById<TextView>(R.id.tv_fk_content).text.toString() == "TOGAF 10 结课反馈" }
+        detail.findViewById<View>(R.id.btn_status_bg).performClick()
+        waitUntil { latestToast().orEmpty().contains("您已完成本任务") }
+    }
+
+    /** J25: a finished course shows its certificate, which can be saved to the gallery once storage is allowed. */
+    @Test
+    fun finishedCourseShowsItsCertificate() {
+        val detail = openCourse("TOGAF 10 录播班")
+        val jy = detail.findViewById<View>(R.id.tv_course_jy)
+        waitUntil { jy.visibility == View.VISIBLE }
+        jy.performClick()
+        var dialog: DialogFragment? = null
+        waitUntil {
+            dialog = detail.supportFragmentManager.findFragmentByTag("结业证") as DialogFragment?
+            dialog?.view?.findViewById<TextView>(R.id.tv_licence_content)?.text?.contains("TOGAF 10 企业架构认证") == true
+        }
+        val view = dialog!!.requireView()
+        assertEquals("王小明", view.findViewById<TextView>(R.id.tv_licence_name).text.toString())
+
+        view.findViewById<View>(R.id.tv_share_img).performClick()
+        val request = shadowOf(detail).lastRequestedPermission
+        detail.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitUntil { latestToast().orEmpty().contains("您拒绝了存储的权限！") }
+    }
+
+    /** J26: a file material downloads into the course folder, a linked one opens; an exercise is sent to the typed email. */
+    @Test
+    fun materialsAndExercisesByEmail() {
+        val detail = openCourse("ITIL 4 Foundation 直播班")
+        waitUntil { detail.findViewById<View>(R.id.tv_course_zl).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_zl).performClick()
+        val resources = open(MyResourceActivity::class.java).get()
+        val pager = resources.findViewById<View>(R.id.vp_resource_content)
+        shadowOf(resources.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        row(pager.findViewById(R.id.recycleView), "ITIL4学员手册").performClick()
+        waitUntil { latestToast().orEmpty().contains("文件下载至") }
+        assertTrue(File(FileUtil.getCourseResourceDir(resources), "ITIL4学员手册.pdf").length() > 0)
+        row(pager.findViewById(R.id.recycleView), "在线术语表").performClick()
+        assertTrue(started(WebViewActivity::class.java).getStringExtra("web_url")!!.endsWith("/pages/glossary"))
+
+        resources.findViewById<TabLayout>(R.id.tab_resource).getTabAt(1)!!.select()
+        var exercise: View? = null
+        waitUntil {
+            exercise = (0 until (pager as androidx.viewpager2.widget.ViewPager2).childCount).asSequence()
+                .mapNotNull { i -> findRow(pager.getChildAt(i), "ITIL 4 课后练习一") }.firstOrNull()
+            exercise != null
+        }
+        exercise!!.performClick()
+        var email: EditText? = null
+        waitUntil { email = resources.window.decorView.findViewById(R.id.et_email); email?.text?.toString() == "xiaoming@example.com" }
+        val send = resources.window.decorView.findViewById<View>(R.id.tv_send_email)
+        email!!.setText("xiaoming@")
+        send.performClick()
+        waitUntil { latestToast().orEmpty().contains("邮箱格式不正确！") }
+        email!!.setText("xiaoming@example.com")
+        send.performClick()
+        waitUntil { latestToast().orEmpty().contains("发送成功") }
+    }
+
+    private fun findRow(root: View, text: String): View? {
+        val lists = ArrayList<RecyclerView>()
+        fun walk(v: View) {
+            if (v is RecyclerView && v.id == R.id.recycleView) lists.add(v)
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return lists.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+    }
+
+    /** J27: the class's notes are listed with their video; J28: an edited note shows its new text in the list. */
+    @Test
+    fun editedNoteShowsInTheList() {
+        val detail = openCourse("ITIL 4 Foundation 直播班")
+        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_bj).performClick()
+        val notes = open(MyNoteActivity::class.java)
+        val list = notes.get().findViewById<RecyclerView>(R.id.recycle_data)
+        val note = row(list, "SVS 五个组成部分要记牢。")
+        assertTrue(texts(note).containsAll(listOf("第1讲 关键概念", "第4章第1节")))
+
+        note.performClick()
+        val edit = open(MyNoteDetailActivity::class.java).get()
+        val content = edit.findViewById<EditText>(R.id.et_content)
+        waitUntil { content.text.toString() == "SVS 五个组成部分要记牢。" }
+        content.setText("SVS：指导原则、治理、价值链、实践、持续改进。")
+        edit.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { edit.isFinishing }
+
+        notes.pause().resume()
+        row(list, "SVS：指导原则、治理、价值链、实践、持续改进。")
+    }
+
+    /** J27 check: a class without notes shows the empty text. */
+    @Test
+    fun classWithoutNotesShowsEmpty() {
+        val detail = openCourse("TOGAF 10 录播班")
+        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_bj).performClick()
+        val notes = open(MyNoteActivity::class.java).get()
+        waitUntil { notes.findViewById<View>(R.id.tv_empty_text).visibility == View.VISIBLE }
+    }
+
+    /** J28: a note added from the player with its screenshot uploads the picture and is listed; an empty note is refused. */
+    @Test
+    fun noteAddedFromThePlayerWithAPicture() {
+        val detail = openCourse("ITIL 4 Foundation 直播班")
+        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_bj).performClick()
+        val notes = open(MyNoteActivity::class.java)
+        val list = notes.get().findViewById<RecyclerView>(R.id.recycle_data)
+        row(list, "SVS 五个组成部分要记牢。")
+
+        // The player's "add note" passes the video, its time and a screenshot file.
+        val shot = File(detail.cacheDir, "shot.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val intent = Intent(detail, MyNoteDetailActivity::class.java)
+            .putExtra("videoId", "50012").putExtra("videoTimeNode", "00:01:30").putExtra("img", shot.path)
+            .putExtra("classNo", "BJ5001").putExtra("courseId", "101").putExtra("videoType", "2").putExtra("isAdd", true)
+        val add = Robolectric.buildActivity(MyNoteDetailActivity::class.java, intent).setup().get()
+        waitUntil { add.findViewById<View>(R.id.iv_delete_one).visibility == View.VISIBLE }
+        add.findViewById<View>(R.id.iv_delete_one).performClick()
+        add.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { latestToast().orEmpty().contains("请输入文字或上传图片") }
+
+        val again = Robolectric.buildActivity(MyNoteDetailActivity::class.java, intent).setup().get()
+        waitUntil { again.findViewById<View>(R.id.iv_delete_one).visibility == View.VISIBLE }
+        again.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { again.isFinishing }
+
+        notes.pause().resume()
+        assertTrue(texts(row(list, "【图片】")).contains("复习：服务价值链"))
+    }
+}
