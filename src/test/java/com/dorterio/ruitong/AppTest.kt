@@ -1,6 +1,8 @@
 package com.dorterio.ruitong
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -12,6 +14,12 @@ import backend.BackendServer
 import com.dorterio.ruitong.repository.UpdateAppRepository
 import com.dorterio.ruitong.repository.UserRepository
 import com.dorterio.ruitong.ui.login.VerificationCodeLoginActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.kongzue.dialogx.interfaces.BaseDialog
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +42,35 @@ abstract class AppTest {
         UpdateAppRepository.baseDevUrl = backend.url()
         // Robolectric's clock starts at 1970; the app compares dates with the backend's (today's)
         SystemClock.setCurrentTimeMillis(java.time.Instant.now().toEpochMilli())
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { opened += activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+            override fun onActivityDestroyed(activity: Activity) = Unit
+        })
+    }
+
+    private val opened = mutableListOf<Activity>()
+
+    /**
+     * Destroys the screens that a test opened, so their fragments leave the app's static
+     * login-callback list, and closes DialogX's static list of dialogs; both outlive a test otherwise.
+     */
+    @After
+    fun closeScreens() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        opened.reversed().filterNot { it.isDestroyed }.forEach { activity ->
+            runCatching {
+                val state = (activity as? LifecycleOwner)?.lifecycle?.currentState
+                if (state == Lifecycle.State.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (state?.isAtLeast(Lifecycle.State.STARTED) == true) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
+        }
+        BaseDialog.cleanAll()
     }
 
     /**
@@ -72,6 +109,30 @@ abstract class AppTest {
 
     /** The next activity that the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** The row of [list] that shows [text], scrolling through the list as a user would; waits for it. */
+    open fun row(list: RecyclerView, text: String): View {
+        var hit: View? = null
+        var next = 0
+        waitUntil {
+            hit = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
+            val count = list.adapter?.itemCount ?: 0
+            if (hit == null && count > 0) list.scrollToPosition(next++ % count)
+            hit != null
+        }
+        return hit!!
+    }
+
+    /** The started screen of class [cls], skipping others started before it; waits for the app to start it. */
+    fun started(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil { intent = nextStarted(); intent?.component?.className == cls.name }
+        return intent!!
+    }
+
+    /** Whether a toast showed [msg], as plain text or in a view of its own (the app's centred toasts). */
+    fun toasted(msg: String) = ShadowToast.showedToast(msg) ||
+        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t -> t.view?.let { msg in texts(it) || texts(it).joinToString("") == msg } == true }
 
     /** The text of the latest toast, also when it shows a view of its own (the app's centred toasts). */
     fun latestToast(): String? {

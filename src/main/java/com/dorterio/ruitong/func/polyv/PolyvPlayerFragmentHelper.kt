@@ -99,6 +99,8 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle) : LifecycleObserver {
         frameVideoView: ViewGroup
     ) {
         this.fragmentParent = frameVideoView
+        // The height the small screen returns to.
+        defHeight = frameVideoView.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
 
         // The binding root must be a ViewGroup, otherwise this cast throws.
         val root = binding.root as ViewGroup

@@ -51,8 +51,8 @@ class DownloadFinishActivity : BaseActivity<ActivityDownloadFinishBinding>(),
         binding.headerTitle.tvCenter.text = intent.getStringExtra("title")
         // Uses toString(), so a missing courseCode or courseId extra becomes the text "null".
         // classId and classNo fall back to "". initData reads courseId again with orEmpty.
-        courseCode = intent.getStringExtra("courseCode").toString()
-        courseId = intent.getStringExtra("courseId").toString()
+        courseCode = (intent.getStringExtra("courseCode") as String?).toString()
+        courseId = (intent.getStringExtra("courseId") as String?).toString()
         classId = intent.getStringExtra("classId").orEmpty()
         classNo = intent.getStringExtra("classNo").orEmpty()
         binding.headerTitle.tvRight.visible()

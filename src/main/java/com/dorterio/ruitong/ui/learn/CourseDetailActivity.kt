@@ -172,6 +172,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             layoutManager = LinearLayoutManager(this@CourseDetailActivity, RecyclerView.HORIZONTAL, false)
             adapter = learnCourseTypeAdapter
         }
+        //点击视频类型，切换目录
+        learnCourseTypeAdapter.setOnItemIndexClick { item, _ -> setDefaultSelectData(item.courseType) }
 
         binding.recycleView.run {
             layoutManager = LinearLayoutManager(this@CourseDetailActivity)

@@ -29,7 +29,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         answer(a, 0, 3)
         answer(a, 2, 0)
         row(options(a, 2), 0).performClick()
-        assertTrue(toasted("至少有一个选项"))
+        waitUntil { toasted("至少有一个选项") }
         assertTrue(ticked(row(options(a, 2), 0)))
         goTo(a, 1)
         page(pager(a), 1).findViewById<View>(R.id.tv_save_que).performClick()
@@ -133,7 +133,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         page(pager(result), 1).findViewById<View>(R.id.tv_down).performClick()
         waitUntil { shadowIdle(20); pager(result).currentItem == 2 }
         assertTrue(shows(page(pager(result), 2), "您的答案：未选择"))
-        assertTrue(toasted("已是最后一页！"))
+        waitUntil { toasted("已是最后一页！") }
     }
 
     /** J49: the alternate answer screen loads the paper from its extras, saves picks and hands in. */

@@ -69,7 +69,7 @@ class BrushQueMainActivityTest : BrushTest() {
         click(m, R.id.navigation_error)
         assertTrue(shows(m, "暂无错题"))
         tap(m, "编辑")
-        assertTrue(toasted("暂无错题可编辑"))
+        waitUntil { toasted("暂无错题可编辑") }
         assertFalse(m.findViewById<View>(R.id.delete_view).isShown)
         click(m, R.id.navigation_test)
         assertEquals("考试评测", text(m, R.id.tv_center))
@@ -83,7 +83,7 @@ class BrushQueMainActivityTest : BrushTest() {
         val m = main.get()
         val (chapters, start) = chapters(m, "开始章节测试")
         start.performClick()
-        assertTrue(toasted("请选择要练习的试卷！"))
+        waitUntil { toasted("请选择要练习的试卷！") }
         assertNull(nextStarted())
         pick(chapters, "第二章 四个维度与实践", "2.1 四个维度", ChapterTestChildAdapter::class.java)
         start.performClick()
@@ -113,7 +113,7 @@ class BrushQueMainActivityTest : BrushTest() {
         tab(m, "模拟考试")
         val mocks = list(m.window.decorView, MockExamAdapter::class.java)
         tap(m, "开始练习")
-        assertTrue(toasted("请选择要模拟考试的试卷！"))
+        waitUntil { toasted("请选择要模拟考试的试卷！") }
         pick(mocks, "ITIL 4 Foundation 题库", "ITIL 4 模拟试卷一", MockExamChildAdapter::class.java)
         tap(m, "开始练习")
         val picked = started(AnswerQuestionsActivity::class.java)
@@ -190,7 +190,7 @@ class BrushQueMainActivityTest : BrushTest() {
         row(favourites, stem).findViewById<View>(R.id.iv_delete).performClick()
         assertTrue(shows(m, "此操作将取消收藏此题目，是否继续？"))
         tap(m, "确认")
-        assertTrue(toasted("取消收藏成功"))
+        waitUntil { toasted("取消收藏成功") }
         waitUntil { shadowIdle(20); stems(favourites).none { stem in it } }
     }
 
@@ -242,7 +242,7 @@ class BrushQueMainActivityTest : BrushTest() {
         row(wrong, contract).findViewById<View>(R.id.iv_check).performClick()
         click(m, R.id.btn_delete)
         waitUntil { shadowIdle(20); stems(wrong).none { contract in it } }
-        assertTrue(toasted("删除成功"))
+        waitUntil { toasted("删除成功") }
     }
 
     /** J45's check: practising wrong questions needs at least two of them. */
@@ -253,7 +253,7 @@ class BrushQueMainActivityTest : BrushTest() {
         click(m, R.id.navigation_error)
         assertTrue(shows(m, "暂无错题"))
         click(m, R.id.iv_error_lx_bg)
-        assertTrue(toasted("至少需要两道错题生成试卷！"))
+        waitUntil { toasted("至少需要两道错题生成试卷！") }
         assertNull(nextStarted())
     }
 }

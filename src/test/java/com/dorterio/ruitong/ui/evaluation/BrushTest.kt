@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
-import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Helpers for the question-bank screens: open what the app started, find lists and pages, tap.
@@ -41,14 +39,6 @@ abstract class BrushTest : AppTest() {
         child.pause().stop().destroy()
         parent.restart().resume()
         shadowIdle(50)
-    }
-
-    /** The next screen the app started, which must be [cls]. */
-    fun started(cls: Class<*>): Intent {
-        var i: Intent? = null
-        waitUntil { nextStarted()?.also { i = it } != null }
-        assertEquals(cls.name, i!!.component!!.className)
-        return i!!
     }
 
     /** The intent a bank's pickers build for the answer screen ([cls]: AnswerQuestionsActivity or its alternate). */
@@ -87,7 +77,7 @@ abstract class BrushTest : AppTest() {
     }
 
     /** The first laid-out row of [rv] that shows [text]. */
-    fun row(rv: RecyclerView, text: String): View {
+    override fun row(rv: RecyclerView, text: String): View {
         var v: View? = null
         waitUntil {
             shadowIdle(20)
@@ -159,12 +149,6 @@ abstract class BrushTest : AppTest() {
         click(answer, R.id.tv_post_que)
         tap(answer, "确定")
         return started(TestResultDetailActivity::class.java)
-    }
-
-    /** Whether a toast showed [msg] (plain or in its own view). */
-    fun toasted(msg: String): Boolean = waitFor {
-        shadowIdle(20)
-        ShadowToast.showedToast(msg) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t -> t.view?.let { msg in texts(it) } == true }
     }
 
     /** Like waitUntil, but answers false instead of failing. */

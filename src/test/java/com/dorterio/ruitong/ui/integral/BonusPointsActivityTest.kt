@@ -41,13 +41,6 @@ class BonusPointsActivityTest : AppTest() {
         return points
     }
 
-    private fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { nextStarted()?.also { intent = it } != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
     private fun balance(a: Activity) = a.findViewById<TextView>(R.id.tv_jf_total).text.toString().toIntOrNull()
 
     /** The row at [pos] of a list, scrolled into view as a user would. */
@@ -58,8 +51,8 @@ class BonusPointsActivityTest : AppTest() {
         return v!!
     }
 
-    private fun row(list: RecyclerView, name: String): View =
-        (0 until list.adapter!!.itemCount).asSequence().map { rowAt(list, it) }.first { texts(it).contains(name) }
+    override fun row(list: RecyclerView, text: String): View =
+        (0 until list.adapter!!.itemCount).asSequence().map { rowAt(list, it) }.first { texts(it).contains(text) }
 
     private fun rowTexts(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { texts(rowAt(list, it)) }
 

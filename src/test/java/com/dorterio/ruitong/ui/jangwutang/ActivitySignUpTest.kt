@@ -1,7 +1,6 @@
 package com.dorterio.ruitong.ui.jangwutang
 
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
@@ -15,7 +14,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -23,9 +21,6 @@ import org.robolectric.shadows.ShadowToast
 class ActivitySignUpTest : AppTest() {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-
-    private fun toasted(message: String) = ShadowToast.showedToast(message) ||
-        shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view != null && texts(it.view!!).contains(message) }
 
     /** The seeded user who buys and signs up in these tests (the others' balances stay as seeded). */
     private fun logInBuyer() = logIn("13800000002", "135790")
@@ -45,12 +40,6 @@ class ActivitySignUpTest : AppTest() {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 720, 20000)
         return rv
-    }
-
-    private fun started(screen: Class<*>): Intent {
-        var next = nextStarted()
-        while (next != null && next.component?.className != screen.name) next = nextStarted()
-        return next ?: throw AssertionError("${screen.simpleName} was not started")
     }
 
     /** J56, J57, J59: a free activity is signed up for at once and its sign-up information shows; saving its QR code needs storage access. */

@@ -23,12 +23,6 @@ class JwtDetailActivityTest : AppTest() {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    private fun started(screen: Class<*>): Intent {
-        var next = nextStarted()
-        while (next != null && next.component?.className != screen.name) next = nextStarted()
-        return next ?: throw AssertionError("${screen.simpleName} was not started")
-    }
-
     /** The detail as a home banner of kind activityPlayback opens it. */
     private fun fromBanner(id: String): ActivityController<JwtDetailActivity> = Robolectric.buildActivity(JwtDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), JwtDetailActivity::class.java).putExtras(bundleOf("id" to id, "type" to "1", "isAdvertisePage" to false))).setup()

@@ -28,22 +28,6 @@ import java.io.File
 
 class CourseDetailActivityTest : AppTest() {
 
-    private fun row(list: View, text: String): View {
-        var hit: View? = null
-        waitUntil {
-            val rv = list as RecyclerView
-            hit = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-            hit != null
-        }
-        return hit!!
-    }
-
-    private fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = nextStarted(); intent?.component?.className == cls.name }
-        return intent!!
-    }
-
     /** Logs in, opens the learn tab and taps the course's row; returns its detail screen once loaded. */
     private fun openCourse(name: String): CourseDetailActivity {
         logIn()
@@ -66,8 +50,14 @@ class CourseDetailActivityTest : AppTest() {
         val detail = openCourse("ITIL 4 Foundation 直播班")
         waitUntil { detail.findViewById<View>(R.id.tv_today_rw).visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_course_text).performClick()
-        assertTrue(texts(detail).contains("复习视频"))
+        // The list opens at the last video watched, once that arrives: the user picks the review videos.
+        val tabs = detail.findViewById<RecyclerView>(R.id.recycleView_course_type)
         val tree = detail.findViewById<RecyclerView>(R.id.recycleView)
+        waitUntil {
+            row(tabs, "复习视频").performClick()
+            shadowIdle(500)
+            texts(tree).contains("课后复习")
+        }
         row(tree, "课后复习").performClick()
         row(tree, "复习：服务价值链").performClick()
         val player = started(CoursePolyvDetailActivity::class.java)

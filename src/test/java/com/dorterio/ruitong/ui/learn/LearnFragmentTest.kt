@@ -1,6 +1,5 @@
 package com.dorterio.ruitong.ui.learn
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -29,21 +28,6 @@ class LearnFragmentTest : AppTest() {
             learn?.view != null
         }
         return learn!!.requireView()
-    }
-
-    private fun row(list: RecyclerView, text: String): View {
-        var hit: View? = null
-        waitUntil {
-            hit = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-            hit != null
-        }
-        return hit!!
-    }
-
-    private fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = nextStarted(); intent?.component?.className == cls.name }
-        return intent!!
     }
 
     /** J21: the learn tab shows the coming classes in its banner and lists the bought courses, activities and micro-lessons; a course opens its detail. */

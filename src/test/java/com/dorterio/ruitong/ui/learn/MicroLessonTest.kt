@@ -1,7 +1,6 @@
 package com.dorterio.ruitong.ui.learn
 
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
@@ -15,15 +14,6 @@ import org.robolectric.RuntimeEnvironment
 
 /** The event / micro-lesson video list and the micro-lesson catalogue, opened from their Intent extras. */
 class MicroLessonTest : AppTest() {
-
-    private fun row(list: RecyclerView, text: String): View {
-        var hit: View? = null
-        waitUntil {
-            hit = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-            hit != null
-        }
-        return hit!!
-    }
 
     private fun playedVid(): String {
         var intent: Intent? = null

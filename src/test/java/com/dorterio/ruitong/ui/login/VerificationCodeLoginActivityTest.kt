@@ -33,15 +33,6 @@ internal fun AppTest.logInByCode(mobile: String, intent: Intent? = null): Verifi
 
 class VerificationCodeLoginActivityTest : AppTest() {
 
-    private fun started(cls: Class<*>): Intent {
-        var next: Intent? = null
-        waitUntil { next = nextStarted(); next != null }
-        val intent = next!!
-        while (nextStarted() != null) Unit
-        assertEquals(cls.name, intent.component!!.className)
-        return intent
-    }
-
     /** J7 (with J6's fallback): a new user agrees, picks interests, logs in by SMS code; the next launch skips login. */
     @Test
     fun newUserPicksInterestsAndLogsInByCode() {

@@ -36,14 +36,14 @@ class EditUserInfoActivityTest : MyTabTest() {
         waitUntil { text(edit, R.id.et_info_name) == "学员0063" }
 
         enter(edit, R.id.et_info_name, "小明同学")
-        toasted("修改成功")
+        waitUntil { toasted("修改成功") }
         waitUntil { text(edit, R.id.et_info_name) == "小明同学" }
 
         enter(edit, R.id.et_info_email, "not-an-email")
-        toasted("邮箱格式不正确！")
+        waitUntil { toasted("邮箱格式不正确！") }
         edit.window.decorView.findViewById<EditText>(R.id.et_email).setText("xm@example.com")
         edit.window.decorView.findViewById<View>(R.id.tv_send_email).performClick()
-        toasted("请前往邮箱验证")
+        waitUntil { toasted("请前往邮箱验证") }
         waitUntil { text(edit, R.id.et_info_email) == "xm@example.com" }
         assertEquals("未验证", text(edit, R.id.tv_email_yz))
 

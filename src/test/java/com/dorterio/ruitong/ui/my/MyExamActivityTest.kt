@@ -53,7 +53,7 @@ class MyExamActivityTest : MyTabTest() {
 
         val time = booking.findViewById<TextView>(R.id.tv_ks_time)
         time.performClick()
-        toasted("请先选择考试城市")
+        waitUntil { toasted("请先选择考试城市") }
         pickFirst(booking.findViewById(R.id.tv_ks_city))
         assertEquals("北京考点（海淀）", booking.findViewById<TextView>(R.id.tv_ks_city).text.toString())
         pickFirst(time)
@@ -67,7 +67,7 @@ class MyExamActivityTest : MyTabTest() {
 
         waitUntil { texts(exams).contains("考试已预约") }
         row(exams, "考试已预约").findViewById<View>(R.id.tv_item_yy).performClick()
-        toasted("考试已预约！")
+        waitUntil { toasted("考试已预约！") }
     }
 
     /** J65: an exam with a ticket opens its detail; J64 check: one without a ticket only says so. */
@@ -75,7 +75,7 @@ class MyExamActivityTest : MyTabTest() {
     fun examDetailShowsTheTicket() {
         val exams = myExams()
         row(exams, "ITIL 4 Foundation 认证考试").performClick()
-        toasted("此考试没有考试票，无法查看详情！")
+        waitUntil { toasted("此考试没有考试票，无法查看详情！") }
 
         row(exams, "TOGAF 10 基础级考试（togaf）").performClick()
         val detail = open(ExamDetailActivity::class.java)

@@ -1,7 +1,6 @@
 package com.dorterio.ruitong.ui.my
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -12,10 +11,7 @@ import com.dorterio.ruitong.ui.MainActivity
 import com.dorterio.ruitong.ui.login.VerificationCodeLoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /** Helpers of the My-tab tests: the tab as the bottom bar opens it, rows, started screens, toasts. */
 abstract class MyTabTest : AppTest() {
@@ -32,35 +28,10 @@ abstract class MyTabTest : AppTest() {
         return main
     }
 
-    /** The row of [list] that shows [text], scrolling through the list as a user would. */
-    fun row(list: RecyclerView, text: String): View {
-        var hit: View? = null
-        var next = 0
-        waitUntil {
-            hit = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-            val count = list.adapter?.itemCount ?: 0
-            if (hit == null && count > 0) list.scrollToPosition(next++ % count)
-            hit != null
-        }
-        return hit!!
-    }
-
     fun row(activity: Activity, text: String) = row(activity.findViewById<RecyclerView>(R.id.recycleView), text)
-
-    /** The next started screen of class [cls] (others started on the way are skipped). */
-    fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = nextStarted(); intent?.component?.className == cls.name }
-        return intent!!
-    }
 
     /** Opens the screen that the app started next, of class [cls]. */
     fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, started(cls)).setup().get()
-
-    /** Waits for a toast showing [msg] (plain or in its own view). */
-    fun toasted(msg: String) = waitUntil {
-        ShadowToast.showedToast(msg) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t -> t.view?.let { msg in texts(it) } == true }
-    }
 
     /** The view of [activity]'s window (dialogs included) that shows exactly [text]. */
     fun viewWithText(activity: Activity, text: String): View {

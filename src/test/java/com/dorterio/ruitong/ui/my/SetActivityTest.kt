@@ -70,7 +70,7 @@ class SetActivityTest : MyTabTest() {
         set.findViewById<View>(R.id.tv_zx_account).performClick()
         viewWithText(set, "确定要注销吗？")
         viewWithText(set, "确定").performClick()
-        toasted("注销成功")
+        waitUntil { toasted("注销成功") }
         started(OneKeyLoginActivity::class.java)
     }
 

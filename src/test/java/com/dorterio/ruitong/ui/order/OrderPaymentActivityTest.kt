@@ -20,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 class OrderPaymentActivityTest : AppTest() {
 
@@ -30,10 +28,7 @@ class OrderPaymentActivityTest : AppTest() {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    private fun toasted(message: String) = ShadowToast.showedToast(message) ||
-        shadowOf(app).shownToasts.any { it.view != null && texts(it.view!!).contains(message) }
-
-    private fun started(screen: Class<*>): Intent? {
+    private fun startedOrNull(screen: Class<*>): Intent? {
         var next = nextStarted()
         while (next != null && next.component?.className != screen.name) next = nextStarted()
         return next
@@ -53,7 +48,7 @@ class OrderPaymentActivityTest : AppTest() {
             content = "weixin://sendresp"
             this.bundle = bundle
         })
-        return Robolectric.buildActivity(WXEntryActivity::class.java, started(WXEntryActivity::class.java)!!).setup().get()
+        return Robolectric.buildActivity(WXEntryActivity::class.java, startedOrNull(WXEntryActivity::class.java)!!).setup().get()
     }
 
     /** J76, J77: a micro-lesson the scholarship covers is paid through goPay; the success page leads home; the lesson is then bought. */
@@ -70,9 +65,9 @@ class OrderPaymentActivityTest : AppTest() {
         pay.findViewById<View>(R.id.tv_go_pay).performClick()
         waitUntil { pay.isFinishing }
         assertTrue(toasted("支付成功"))
-        val success = Robolectric.buildActivity(PaySuccessActivity::class.java, started(PaySuccessActivity::class.java)!!).setup().get()
+        val success = Robolectric.buildActivity(PaySuccessActivity::class.java, startedOrNull(PaySuccessActivity::class.java)!!).setup().get()
         success.findViewById<View>(R.id.tv_go_index).performClick()
-        assertTrue(started(MainActivity::class.java)!!.getBooleanExtra("isMain", false))
+        assertTrue(startedOrNull(MainActivity::class.java)!!.getBooleanExtra("isMain", false))
 
         buy("454")
         waitUntil { toasted("您已购买，无需重复下单") }
@@ -93,17 +88,17 @@ class OrderPaymentActivityTest : AppTest() {
         controller.pause().resume()
         shadowIdle(500)
         assertFalse(pay.isFinishing)
-        assertNull(started(PaySuccessActivity::class.java))
+        assertNull(startedOrNull(PaySuccessActivity::class.java))
         assertEquals("￥129.00", text(pay, R.id.tv_pay_price))
 
         val closed = weChatReturns("0")
         assertTrue(closed.isFinishing)
-        assertNull(started(PaySuccessActivity::class.java))
+        assertNull(startedOrNull(PaySuccessActivity::class.java))
 
         backend.markOrderPaid(backend.lastOrderNo("13800000002"))
         val paid = weChatReturns("1")
         assertTrue(paid.isFinishing)
-        Robolectric.buildActivity(PaySuccessActivity::class.java, started(PaySuccessActivity::class.java)!!).setup()
+        Robolectric.buildActivity(PaySuccessActivity::class.java, startedOrNull(PaySuccessActivity::class.java)!!).setup()
         buy("452")
         waitUntil { toasted("您已购买，无需重复下单") }
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -23,21 +22,6 @@ class PlayerScreensTest : AppTest() {
     private fun intent(cls: Class<out Activity>, vararg extras: Pair<String, Any?>) =
         Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundleOf(*extras))
 
-    private fun button(root: View, text: String): Button? = when (root) {
-        is Button -> root.takeIf { it.text == text }
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { button(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun row(list: RecyclerView, text: String): View {
-        var hit: View? = null
-        waitUntil {
-            hit = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(text) } }
-            hit != null
-        }
-        return hit!!
-    }
-
     private fun playing(activity: Activity, name: String) =
         texts(activity.window.decorView).any { it.startsWith(name) && it.contains("播放中") }
 
@@ -52,7 +36,7 @@ class PlayerScreensTest : AppTest() {
         val directory = screen.findViewById<ViewGroup>(R.id.frame_video_view)
         waitUntil { screen.findViewById<TextView>(R.id.tv_detail_bg).text.toString() == "ITIL 4 实践精讲（12讲）" }
 
-        row(directory.findViewById<RecyclerView>(0) ?: findList(directory), "1.2 服务台实践").performClick()
+        row(findList(directory), "1.2 服务台实践").performClick()
         waitUntil { playing(screen, "1.2 服务台实践") }
 
         // Check: nothing bought was listed before (the learning tab keeps that list), so 已购 is empty.
@@ -75,9 +59,8 @@ class PlayerScreensTest : AppTest() {
             intent(ActPolyvDetailActivity::class.java, "startTime" to System.currentTimeMillis().toString(), "screenVideoParamBean" to params)
         ).setup().get()
         waitUntil { playing(screen, "数字化转型峰会回顾") }
-        val others = screen.findViewById<RecyclerView>(R.id.recycle_act)
-        waitUntil { others.adapter!!.itemCount > 0 }
-        println("ACT: " + texts(screen))
+        waitUntil { texts(screen.findViewById(R.id.recycle_act)).contains("ITIL 4 免费公开课：从流程到价值流") }
+        assertTrue(texts(screen).any { it.startsWith("活动时间：") })
     }
 
     /** J83: the web page's playVideo(vid) opens the generic player, which plays it full screen. */
@@ -87,7 +70,9 @@ class PlayerScreensTest : AppTest() {
         val screen = Robolectric.buildActivity(PlayVideoActivity::class.java, intent(PlayVideoActivity::class.java, "vid" to "pv_401")).setup().get()
         waitUntil { playing(screen, "pv_401") }
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.requestedOrientation)
+        // A minute of play is reported; the player shows the position reached.
         shadowIdle(61_000)
-        println("PLAY: " + texts(screen))
+        assertTrue(texts(screen.window.decorView).any { it.startsWith("pv_401") && it.contains("01:0") })
+        waitUntil { backend.stored("videoReports").map { it.asJsonObject }.any { it["vId"].asString == "pv_401" && it["vtime"].asInt >= 60_000 } }
     }
 }

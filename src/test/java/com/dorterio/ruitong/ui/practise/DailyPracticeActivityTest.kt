@@ -1,7 +1,6 @@
 package com.dorterio.ruitong.ui.practise
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -40,13 +39,6 @@ class DailyPracticeActivityTest : AppTest() {
         val practice = Robolectric.buildActivity(DailyPracticeActivity::class.java, started(DailyPracticeActivity::class.java)).setup()
         waitFor { week(practice.get()).childCount == 7 }
         return practice
-    }
-
-    private fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { nextStarted()?.also { intent = it } != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
     }
 
     private fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
