@@ -30,6 +30,6 @@ class NetworkChangeReceiverTest : AppTest() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        waitUntil { latestToast() == "当前网络已经断开" }
+        waitUntil { toasted("当前网络已经断开") }
     }
 }

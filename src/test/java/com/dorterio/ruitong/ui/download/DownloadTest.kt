@@ -75,17 +75,21 @@ class DownloadTest : AppTest() {
         thread { n[0] = RoomDao.courseDirVideoDao.selectByStatus(status, UserRepository.mId).size }.join()
     }[0]
 
-    /** Whether both course-tab rows of the batch screen show [status] once the user is back on it. */
-    private fun courseRowsShow(batch: ActivityController<BatchDownloadActivity>, status: String): Boolean {
-        batch.pause().resume()
+    /** Waits until both course-tab rows of the batch screen show [status], the user coming back to it (which reloads it) meanwhile. */
+    private fun assertCourseRowsShow(batch: ActivityController<BatchDownloadActivity>, status: String) {
         val screen = batch.get()
         val list = screen.findViewById<RecyclerView>(R.id.recycleView)
-        return runCatching {
+        val titles = listOf("第1讲 关键概念", "第2讲 四个维度")
+        fun rows() = (0 until list.childCount).map { texts(list.getChildAt(it)) }.filter { r -> titles.any { it in r } }
+        val shown = runCatching {
             waitUntil {
+                batch.pause().resume()
                 row(screen.findViewById(R.id.recycleView_course_type), "课程视频").performClick()
-                listOf("第1讲 关键概念", "第2讲 四个维度").all { texts(row(list, it)).contains(status) }
+                shadowIdle(300)
+                rows().size == 2 && rows().all { status in it }
             }
-        }.isSuccess
+        }
+        assertTrue("rows: ${rows()}", shown.isSuccess)
     }
 
     /** J86: the queue screen downloads both from the video service; finished ones leave the queue. */
@@ -106,14 +110,14 @@ class DownloadTest : AppTest() {
         val batch = openBatchDownload()
         val queueIntent = chooseCourseVideos(batch.get())
         assertEquals("5001", queueIntent.getStringExtra("classId"))
-        assertTrue(courseRowsShow(batch, "下载中"))
+        assertCourseRowsShow(batch, "下载中")
     }
 
     /** J86: the queue completes both; the batch list then shows them done and has nothing left to pick (its Check). */
     @Test
     fun queueDownloadsAndCompletes() {
         val batch = downloadCourseVideos()
-        assertTrue(courseRowsShow(batch, "下载完成"))
+        assertCourseRowsShow(batch, "下载完成")
         val records = backend.stored("downloads").map { it.asJsonObject }.filter { it["classId"].asString == "5001" }
         assertTrue(records.map { it["vid"].asString }.containsAll(listOf("pv_50016", "pv_50017")))
         // Check: nothing left to download on the tab.
