@@ -45,4 +45,13 @@ class OneKeyLoginActivityTest : AppTest() {
         assertEquals("10001", UserRepository.mId)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
+
+    /** J6's fallback: without the carrier's one-key login the SMS/password login screen opens instead. */
+    @Test
+    fun withoutOneKeyLoginTheCodeLoginOpens() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OneKeyLoginActivity::class.java).putExtras(bundleOf("from_to" to 1))
+        Robolectric.buildActivity(OneKeyLoginActivity::class.java, intent).setup()
+        started(VerificationCodeLoginActivity::class.java)
+        assertTrue(UserRepository.oauth_token.isEmpty())
+    }
 }
