@@ -3,8 +3,6 @@ package com.dorterio.ruitong.ui.dialog
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
@@ -19,12 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class ShareDialogTest : AppTest() {
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
 
     /** J91: the about page's share opens the WeChat share sheet; choosing WeChat hands the page to the SDK (no WeChat app here) and closes it. */
     @Test

@@ -157,6 +157,4 @@ abstract class BrushTest : AppTest() {
     } catch (e: AssertionError) {
         false
     }
-
-    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 }

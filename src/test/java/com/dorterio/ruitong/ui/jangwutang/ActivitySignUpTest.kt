@@ -1,6 +1,5 @@
 package com.dorterio.ruitong.ui.jangwutang
 
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CompoundButton
@@ -19,8 +18,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class ActivitySignUpTest : AppTest() {
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** The seeded user who buys and signs up in these tests (the others' balances stay as seeded). */
     private fun logInBuyer() = logIn("13800000002", "135790")

@@ -1,9 +1,7 @@
 package com.dorterio.ruitong.ui.jangwutang
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
@@ -20,8 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 class JwtDetailActivityTest : AppTest() {
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** The detail as a home banner of kind activityPlayback opens it. */
     private fun fromBanner(id: String): ActivityController<JwtDetailActivity> = Robolectric.buildActivity(JwtDetailActivity::class.java,

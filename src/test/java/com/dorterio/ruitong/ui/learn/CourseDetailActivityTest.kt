@@ -44,6 +44,14 @@ class CourseDetailActivityTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>): ActivityController<T> =
         Robolectric.buildActivity(cls, started(cls)).setup()
 
+    /** The course's detail and the class notes that its 笔记 button opens. */
+    private fun openNotes(course: String): Pair<CourseDetailActivity, ActivityController<MyNoteActivity>> {
+        val detail = openCourse(course)
+        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
+        detail.findViewById<View>(R.id.tv_course_bj).performClick()
+        return detail to open(MyNoteActivity::class.java)
+    }
+
     /** J23: a bought course shows its video directory; a video opens the player with its vid. */
     @Test
     fun courseDetailShowsItsDirectory() {
@@ -151,10 +159,7 @@ class CourseDetailActivityTest : AppTest() {
     /** J27: the class's notes are listed with their video; J28: an edited note shows its new text in the list. */
     @Test
     fun editedNoteShowsInTheList() {
-        val detail = openCourse("ITIL 4 Foundation 直播班")
-        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.tv_course_bj).performClick()
-        val notes = open(MyNoteActivity::class.java)
+        val notes = openNotes("ITIL 4 Foundation 直播班").second
         val list = notes.get().findViewById<RecyclerView>(R.id.recycle_data)
         val note = row(list, "SVS 五个组成部分要记牢。")
         assertTrue(texts(note).containsAll(listOf("第1讲 关键概念", "第4章第1节")))
@@ -174,20 +179,14 @@ class CourseDetailActivityTest : AppTest() {
     /** J27 check: a class without notes shows the empty text. */
     @Test
     fun classWithoutNotesShowsEmpty() {
-        val detail = openCourse("TOGAF 10 录播班")
-        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.tv_course_bj).performClick()
-        val notes = open(MyNoteActivity::class.java).get()
+        val notes = openNotes("TOGAF 10 录播班").second.get()
         waitUntil { notes.findViewById<View>(R.id.tv_empty_text).visibility == View.VISIBLE }
     }
 
     /** J28: a note added from the player with its screenshot uploads the picture and is listed; an empty note is refused. */
     @Test
     fun noteAddedFromThePlayerWithAPicture() {
-        val detail = openCourse("ITIL 4 Foundation 直播班")
-        waitUntil { detail.findViewById<View>(R.id.tv_course_bj).visibility == View.VISIBLE }
-        detail.findViewById<View>(R.id.tv_course_bj).performClick()
-        val notes = open(MyNoteActivity::class.java)
+        val (detail, notes) = openNotes("ITIL 4 Foundation 直播班")
         val list = notes.get().findViewById<RecyclerView>(R.id.recycle_data)
         row(list, "SVS 五个组成部分要记牢。")
 

@@ -2,7 +2,6 @@ package com.dorterio.ruitong.ui.my
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.dorterio.ruitong.R
 import com.dorterio.ruitong.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -16,8 +15,6 @@ class EditUserInfoActivityTest : MyTabTest() {
         main.findViewById<View>(R.id.tv_edit_zl).performClick()
         return open(EditUserInfoActivity::class.java)
     }
-
-    private fun text(edit: EditUserInfoActivity, id: Int) = edit.findViewById<TextView>(id).text.toString()
 
     /** Types [value] into the edit dialog that [field] opens and sends it. */
     private fun enter(edit: EditUserInfoActivity, field: Int, value: String) {

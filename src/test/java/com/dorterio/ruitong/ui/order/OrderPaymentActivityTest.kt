@@ -1,11 +1,9 @@
 package com.dorterio.ruitong.ui.order
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
@@ -25,8 +23,6 @@ import org.robolectric.android.controller.ActivityController
 class OrderPaymentActivityTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun startedOrNull(screen: Class<*>): Intent? {
         var next = nextStarted()

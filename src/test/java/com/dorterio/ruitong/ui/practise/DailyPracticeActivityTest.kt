@@ -45,12 +45,18 @@ class DailyPracticeActivityTest : AppTest() {
 
     private fun week(a: Activity) = a.findViewById<RecyclerView>(R.id.recycleView)
 
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
     /** Taps day [i] of the week (0 = six days ago, 6 = today). */
     private fun day(a: Activity, i: Int) {
         week(a).getChildAt(i).performClick()
         shadowIdle(100)
+    }
+
+    /** The practice report of the day at [i] of the week strip, as its 查看 button opens it. */
+    private fun report(i: Int): PracticeTestResultActivity {
+        val practice = openFromHome().get()
+        day(practice, i)
+        practice.findViewById<View>(R.id.tv_see_bg).performClick()
+        return follow(PracticeTestResultActivity::class.java)
     }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -160,10 +166,7 @@ class DailyPracticeActivityTest : AppTest() {
     /** J48: yesterday's report shows the accuracy of its answers, the analysis of the wrong one, and the share card. */
     @Test
     fun reportShowsAccuracyWrongAnalysisAndShare() {
-        val practice = openFromHome().get()
-        day(practice, 5)
-        practice.findViewById<View>(R.id.tv_see_bg).performClick()
-        val result = follow(PracticeTestResultActivity::class.java)
+        val result = report(5)
         waitFor { text(result, R.id.tv_accuracy) == "66%" }
         assertEquals(3, result.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
         assertNull(result.supportFragmentManager.findFragmentByTag("测评分享"))
@@ -185,10 +188,7 @@ class DailyPracticeActivityTest : AppTest() {
     /** J48 check: with nothing wrong, "wrong analysis" says so and opens nothing. */
     @Test
     fun wrongAnalysisWithNoneWrong() {
-        val practice = openFromHome().get()
-        day(practice, 4)
-        practice.findViewById<View>(R.id.tv_see_bg).performClick()
-        val result = follow(PracticeTestResultActivity::class.java)
+        val result = report(4)
         waitFor { text(result, R.id.tv_accuracy) == "100%" }
         result.findViewById<View>(R.id.tv_error_jx).performClick()
         assertEquals("暂无错题", latestToast())

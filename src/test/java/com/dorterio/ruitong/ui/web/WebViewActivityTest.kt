@@ -1,9 +1,6 @@
 package com.dorterio.ruitong.ui.web
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.ui.MainActivity
 import com.dorterio.ruitong.ui.WebViewActivity
@@ -17,12 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class WebViewActivityTest : AppTest() {
-
-    private fun webView(view: View): WebView? = when (view) {
-        is WebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
-        else -> null
-    }
 
     /** J90: a page opens under the web prefix, and its JS bridge reaches the app's screens. */
     @Test
