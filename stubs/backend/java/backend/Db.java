@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -54,35 +55,34 @@ final class Db {
         rebase(seed, url);
     }
 
-    private static JsonElement rebase(JsonElement e, String url) {
-        if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(rebase(en.getValue(), url));
-        } else if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) a.set(i, rebase(a.get(i), url));
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("http://127.0.0.1/")) {
-            return new JsonPrimitive(url + e.getAsString().substring("http://127.0.0.1/".length()));
-        }
-        return e;
+    private static void rebase(JsonElement e, String url) {
+        strings(e, s -> new JsonPrimitive(s.startsWith("http://127.0.0.1/") ? url + s.substring("http://127.0.0.1/".length()) : s));
     }
 
+    /** Seed dates written relative to today (WHEN) become dates of the running stand-in. */
     private static JsonElement expand(JsonElement e) {
+        return strings(e, s -> {
+            Matcher m = WHEN.matcher(s);
+            if (!m.matches()) return new JsonPrimitive(s);
+            LocalDate d = LocalDate.now().plusDays(Long.parseLong(m.group(2)));
+            String hm = m.group(3);
+            switch (m.group(1)) {
+                case "d": return new JsonPrimitive(hm == null ? d.toString() : d + " " + hm);
+                case "t": return new JsonPrimitive(LocalDateTime.now().plusDays(Long.parseLong(m.group(2))).withNano(0).format(TS));
+                default: return new JsonPrimitive(millis(d + " " + (hm == null ? "00:00" : hm)));
+            }
+        });
+    }
+
+    /** Replaces, in place, each string of a JSON tree with what [f] makes of it; answers the tree's new root. */
+    private static JsonElement strings(JsonElement e, Function<String, JsonElement> f) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(expand(en.getValue()));
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(strings(en.getValue(), f));
         } else if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) a.set(i, expand(a.get(i)));
+            for (int i = 0; i < a.size(); i++) a.set(i, strings(a.get(i), f));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            Matcher m = WHEN.matcher(e.getAsString());
-            if (m.matches()) {
-                LocalDate d = LocalDate.now().plusDays(Long.parseLong(m.group(2)));
-                String hm = m.group(3);
-                switch (m.group(1)) {
-                    case "d": return new JsonPrimitive(hm == null ? d.toString() : d + " " + hm);
-                    case "t": return new JsonPrimitive(LocalDateTime.now().plusDays(Long.parseLong(m.group(2))).withNano(0).format(TS));
-                    default: return new JsonPrimitive(millis(d + " " + (hm == null ? "00:00" : hm)));
-                }
-            }
+            return f.apply(e.getAsString());
         }
         return e;
     }
