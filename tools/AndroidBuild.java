@@ -34,7 +34,8 @@ import java.util.zip.ZipInputStream;
  * 3. runs aapt (v1) over the app's res and every AAR's res (overlays) into target/android/resources.ap_
  *    and R.java for each library package (--extra-packages), then checks that aapt's ids equal the
  *    committed ones;
- * 4. writes com/android/tools/test_config.properties into target/test-classes for Robolectric.
+ * 4. writes com/android/tools/test_config.properties into target/test-classes for Robolectric, and
+ *    the linked package there as backend/download/app-release.apk, the update the backend stand-in serves.
  */
 public class AndroidBuild {
   static final Pattern PACKAGE = Pattern.compile("^\\s*package\\s+([\\w.]+)\\s*;", Pattern.MULTILINE);
@@ -323,6 +324,10 @@ public class AndroidBuild {
     Files.writeString(cfg, "android_merged_manifest=" + manifest + "\n"
         + "android_resource_apk=" + apk + "\n"
         + "android_custom_package=" + appPackage + "\n");
+    // the update package of this app that the backend stand-in serves (its seed links /download/app-release.apk)
+    Path update = testClasses.resolve("backend/download/app-release.apk");
+    Files.createDirectories(update.getParent());
+    Files.copy(apk, update, StandardCopyOption.REPLACE_EXISTING);
 
     System.out.printf("[android] %d AARs (%d test-only), %d res folders, %d pinned ids, R for %d library packages, %.1fs%n",
         mainAars.size() + testAars.size(), testAars.size(), resDirs.size(), pinned.size(), extra.size(),

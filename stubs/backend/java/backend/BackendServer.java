@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that answers
  * the service API (net/API.kt), the question-bank API (net/APIBrush.kt) and the error-tracking call
  * (trackong/TrackingService.java) in the envelope the app reads, from the seed data in
- * /backend/seed.json and from what earlier calls stored. Payment is not rebuilt: an order that
+ * /backend/seed.json and from what earlier calls stored; it also keeps the app's storage bucket (COS)
+ * and serves its downloads. Payment is not rebuilt: an order that
  * costs money stays unpaid until a test calls markOrderPaid; free orders and orders paid in full
  * from the scholarship balance are completed here.
  */
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -88,6 +90,8 @@ public final class BackendServer {
     private final HttpServer http;
     private final Db db = new Db();
     private final Map<String, Route> routes = new HashMap<>();
+    /** The bucket's objects by path: the seed's ("bucket"), then what the app uploaded. */
+    private final Map<String, byte[]> objects = new HashMap<>();
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -97,18 +101,45 @@ public final class BackendServer {
             db.list("trackings").add(r.body);
             return null;
         });
+        for (JsonElement key : db.seed.getAsJsonArray("bucket")) objects.put(key.getAsString(), file(key.getAsString()));
         http.createContext("/", this::handle);
         http.createContext("/download/", this::download);
+        http.createContext("/cos/", this::cos);
     }
 
-    /** Files the app downloads (an update package, study materials): a 64 KB body naming the file. */
+    /**
+     * Files the app downloads (an update package, study materials): one that the build published
+     * (backend/download/ on the class path: the update package of this app), else a made-up file.
+     */
     private void download(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/download/".length());
+        try (InputStream published = BackendServer.class.getResourceAsStream("/backend/download/" + name)) {
+            send(ex, 200, published != null ? published.readAllBytes() : file(name));
+        }
+    }
+
+    /** A made-up file: a 64 KB body naming it. */
+    private static byte[] file(String name) {
         byte[] body = new byte[64 * 1024];
         byte[] label = ("stand-in file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < body.length; i++) body[i] = label[i % label.length];
+        return body;
+    }
+
+    /** The storage bucket (COS): PUT stores an object, GET answers it, or 404 if the bucket lacks it. */
+    private void cos(HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring("/cos/".length());
+        byte[] body = ex.getRequestMethod().equals("PUT") ? ex.getRequestBody().readAllBytes() : null;
+        synchronized (objects) {
+            if (body != null) objects.put(key, body);
+            else body = objects.get(key);
+        }
+        send(ex, body == null ? 404 : 200, body == null ? new byte[0] : body);
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
-        ex.sendResponseHeaders(200, body.length);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
         }

@@ -1,6 +1,7 @@
 package com.dorterio.ruitong
 
 import android.content.Context
+import com.dorterio.ruitong.repository.UpdateAppRepository
 import com.tencent.cos.xml.CosXmlService
 
 /**
@@ -8,7 +9,8 @@ import com.tencent.cos.xml.CosXmlService
  */
 object CosServiceFactory {
 
+    // The stored dev base URL (UpdateAppRepository.baseDevUrl) serves the bucket too, as it serves the API.
     fun getCosXmlService(context: Context, isHttps: Boolean): CosXmlService {
-        return CosXmlService(context.applicationContext)
+        return CosXmlService(context.applicationContext, UpdateAppRepository.storedBaseDevUrl ?: "https://cos.app.example/")
     }
 }

@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.dorterio.ruitong.repository.UpdateAppRepository
 import com.dorterio.ruitong.repository.UserRepository
 import com.dorterio.ruitong.ui.login.VerificationCodeLoginActivity
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -58,7 +59,8 @@ abstract class AppTest {
 
     /**
      * Destroys the screens that a test opened, so their fragments leave the app's static
-     * login-callback list, and closes DialogX's static list of dialogs; both outlive a test otherwise.
+     * login-callback list, and closes DialogX's static list of dialogs; both outlive a test otherwise, as
+     * FileProvider's folders do.
      */
     @After
     fun closeScreens() {
@@ -72,6 +74,8 @@ abstract class AppTest {
             }
         }
         BaseDialog.cleanAll()
+        // FileProvider keeps each authority's folders for the process, and each test has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /**

@@ -4,7 +4,7 @@ package com.tencent.cos.xml;
 import android.content.Context;
 
 public class CosXmlService extends CosXmlSimpleService {
-    public CosXmlService(Context context) {
-        super(context);
+    public CosXmlService(Context context, String host) {
+        super(context, host);
     }
 }

@@ -1,22 +1,20 @@
-// Stand-in for the Tencent COS client, which is not served here. Objects are kept as local files,
-// under the app's files/cos folder (or the temp folder when there is no context), one folder per
-// bucket.
+// Stand-in for the Tencent COS client, which is not served here. The bucket's objects are kept by the
+// server at the given host (the backend stand-in's /cos/ folder), one object per path; the app names its
+// one bucket with placeholders that differ between screens, so the bucket name picks nothing.
 package com.tencent.cos.xml;
 
 import android.content.Context;
 
-import java.io.File;
-
 public class CosXmlSimpleService {
-    private final File storeDir;
+    private final String host;
 
-    public CosXmlSimpleService(Context context) {
-        storeDir = context == null ? new File(System.getProperty("java.io.tmpdir"), "cos")
-                : new File(context.getFilesDir(), "cos");
+    /** host: the base URL of the server that keeps the bucket, ending with "/". */
+    public CosXmlSimpleService(Context context, String host) {
+        this.host = host;
     }
 
-    /** The folder that holds the buckets. */
-    public File getStoreDir() {
-        return storeDir;
+    /** The address of the object at cosPath. */
+    public String objectUrl(String cosPath) {
+        return host + "cos/" + cosPath.replaceFirst("^/+", "");
     }
 }

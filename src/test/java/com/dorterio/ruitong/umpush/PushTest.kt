@@ -33,9 +33,10 @@ class PushTest : AppTest() {
         )
     ).toString()
 
-    /** J92: a notification click opens the screen its action names, with its parameters. */
+    /** J92: a notification click opens the screen its action names, with its parameters; an activity replay plays. */
     @Test
     fun notificationClickOpensItsScreen() {
+        logIn()
         val expected = mapOf(
             "pushVideo" to MainActivity::class.java,
             "pushEndClass" to MainActivity::class.java,
@@ -51,6 +52,9 @@ class PushTest : AppTest() {
                 "pushVideo" -> assertTrue(opened.getBooleanExtra("isLearn", false) && opened.getBooleanExtra("isFromUM", false))
                 "pushEndClass" -> assertTrue(opened.getBooleanExtra("isMain", false))
                 "pushLiveClass" -> assertEquals(1, opened.getIntExtra("recordDistribute", 0))
+                "activityAssociationVideo" -> Robolectric.buildActivity(ActPolyvDetailActivity::class.java, opened).setup().get().let { replay ->
+                    waitUntil { texts(replay).any { it.startsWith("分享会\n播放中") } && texts(replay.findViewById(R.id.recycle_act)).isNotEmpty() }
+                }
             }
         }
         assertTrue(click(message("somethingElse")).isFinishing)

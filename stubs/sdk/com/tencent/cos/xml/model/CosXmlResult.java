@@ -1,4 +1,4 @@
-// Stand-in for a Tencent COS result (COS is not served here): the object's address, a file: URL.
+// Stand-in for a Tencent COS result (COS is not served here): the object's address.
 package com.tencent.cos.xml.model;
 
 public class CosXmlResult {

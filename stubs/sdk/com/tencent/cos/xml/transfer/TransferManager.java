@@ -1,10 +1,8 @@
-// Stand-in for the Tencent COS transfer manager (COS is not served here). The store is local: an
-// object is the file <store>/<bucket>/<cosPath> of the service's folder (the temp folder's cos
-// folder without a service); a download may also name a file: URL, such as an upload's accessUrl.
+// Stand-in for the Tencent COS transfer manager (COS is not served here): transfers between a local
+// file and an object of the service's bucket (see CosXmlSimpleService).
 package com.tencent.cos.xml.transfer;
 
 import android.content.Context;
-import android.net.Uri;
 
 import com.tencent.cos.xml.CosXmlSimpleService;
 import com.tencent.cos.xml.model.CosXmlRequest;
@@ -12,27 +10,21 @@ import com.tencent.cos.xml.model.CosXmlRequest;
 import java.io.File;
 
 public class TransferManager {
-    private final File storeDir;
+    private final CosXmlSimpleService service;
 
     public TransferManager(CosXmlSimpleService service, TransferConfig config) {
-        storeDir = service != null ? service.getStoreDir() : new CosXmlSimpleService(null).getStoreDir();
-    }
-
-    private File object(String bucket, String cosPath) {
-        if (cosPath == null) return null;
-        if (cosPath.startsWith("file:")) return new File(Uri.parse(cosPath).getPath());
-        return new File(new File(storeDir, bucket), cosPath.replaceFirst("^/+", ""));
+        this.service = service;
     }
 
     public COSXMLDownloadTask download(Context context, String bucket, String cosPath, String savedDirPath,
                                        String savedFileName) {
-        return new COSXMLDownloadTask(new CosXmlRequest(bucket, cosPath), object(bucket, cosPath),
+        return new COSXMLDownloadTask(new CosXmlRequest(bucket, cosPath), service.objectUrl(cosPath),
                 new File(savedDirPath, savedFileName));
     }
 
-    /** uploadId resumes an earlier upload in COS; a local copy is always whole, so it is not used. */
+    /** uploadId resumes an earlier upload in COS; an upload here is always whole, so it is not used. */
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        return new COSXMLUploadTask(new CosXmlRequest(bucket, cosPath),
-                srcPath == null ? null : new File(srcPath), object(bucket, cosPath));
+        return new COSXMLUploadTask(new CosXmlRequest(bucket, cosPath), srcPath == null ? null : new File(srcPath),
+                service.objectUrl(cosPath));
     }
 }

@@ -85,9 +85,8 @@ class ActPolyvDetailActivity : BaseActivity<ActivityActPolyvDetailBinding>(), Vi
             layoutManager = LinearLayoutManager(this@ActPolyvDetailActivity)
             adapter = actCourseAdapter
         }
-        // Requires the "startTime" extra to hold epoch milliseconds as digits, because toLong()
-        // throws NumberFormatException on an empty or non-numeric string.
-        binding.tvActTime.text = "活动时间：${TimeUtils.millis2String(startTime.toLong())}"
+        // The "startTime" extra holds epoch milliseconds; a push opens the replay without one.
+        startTime.toLongOrNull()?.let { binding.tvActTime.text = "活动时间：${TimeUtils.millis2String(it)}" }
 
         polyvPlayerFragment.arguments = bundleOf(
             "playMode" to (if (isLand) PolyvPlayerFragment.PlayMode.landScape else PolyvPlayerFragment.PlayMode.portrait).code,

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.dorterio.ruitong.ui.play.CoursePolyvDetailActivity
 import com.easefun.polyvsdk.util.FileUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import com.kongzue.dialogx.dialogs.WaitDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +72,19 @@ class CourseDetailActivityTest : AppTest() {
         row(tree, "复习：服务价值链").performClick()
         val player = started(CoursePolyvDetailActivity::class.java)
         assertEquals("pv_50012", (player.getSerializableExtra("screenVideoParamBean") as ScreenVideoParamBean).vId)
+
+        // A file node downloads its object from the bucket into the course folder, then opens; one the bucket lacks fails.
+        shadowOf(detail.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowIdle(600)
+        row(tree, "复习讲义.pdf").performClick()
+        waitUntil { latestToast().orEmpty().startsWith("文件下载至") }
+        assertTrue(File(FileUtil.getCourseResourceDir(detail), "review-5001.pdf").length() > 0)
+        shadowIdle(600)
+        row(tree, "复习讲义.pdf").performClick()
+        assertTrue(nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!.path!!.endsWith("review-5001.pdf"))
+        shadowIdle(600)
+        row(tree, "补充讲义.pdf").performClick()
+        waitUntil { latestToast() == "下载失败！" }
     }
 
     /** J24: today's task shows the class feedback; its button opens the feedback form. */
@@ -112,7 +127,7 @@ class CourseDetailActivityTest : AppTest() {
         waitUntil { latestToast().orEmpty().contains("您拒绝了存储的权限！") }
     }
 
-    /** J26: a file material downloads into the course folder, a linked one opens; an exercise is sent to the typed email. */
+    /** J26: a file material downloads into the course folder (a recorded class's from the bucket), a linked one opens; an exercise is sent to the typed email. */
     @Test
     fun materialsAndExercisesByEmail() {
         val detail = openCourse("ITIL 4 Foundation 直播班")
@@ -144,6 +159,24 @@ class CourseDetailActivityTest : AppTest() {
         email!!.setText("xiaoming@example.com")
         send.performClick()
         waitUntil { latestToast().orEmpty().contains("发送成功") }
+
+        // A recorded class's material downloads its object from the bucket, showing its progress; one without a link can't.
+        val luBo = openCourse("TOGAF 10 录播班")
+        waitUntil { luBo.findViewById<View>(R.id.tv_course_zl).visibility == View.VISIBLE }
+        luBo.findViewById<View>(R.id.tv_course_zl).performClick()
+        val list = open(MyResourceActivity::class.java).get().findViewById<View>(R.id.vp_resource_content).findViewById<RecyclerView>(R.id.recycleView)
+        row(list, "TOGAF10讲义").performClick()
+        waitUntil { latestToast() == "下载路径为空！" }
+        row(list, "TOGAF10术语手册").performClick()
+        // the main looper runs one task at a time, so that each progress shows
+        val progress = mutableSetOf<String>()
+        val end = System.currentTimeMillis() + 20_000
+        while (!latestToast().orEmpty().startsWith("文件下载至") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).run { if (isIdle) Thread.sleep(10) else runOneTask() }
+            WaitDialog.getMessage()?.let { progress += it.toString() }
+        }
+        assertTrue(progress.contains("正在下载100%"))
+        assertTrue(File(FileUtil.getCourseResourceDir(luBo), "togaf10-glossary.pdf").length() > 0)
     }
 
     private fun findRow(root: View, text: String): View? {
@@ -208,5 +241,8 @@ class CourseDetailActivityTest : AppTest() {
 
         notes.pause().resume()
         assertTrue(texts(row(list, "【图片】")).contains("复习：服务价值链"))
+        // The picture is read back from the bucket.
+        val picture = backend.stored("notes").map { it.asJsonObject }.last()["imgUrlList"].asJsonArray[0].asString
+        assertTrue(java.net.URL(picture).readBytes().contentEquals(shot.readBytes()))
     }
 }

@@ -36,7 +36,7 @@ class ResourceViewPageAdapter(
         return if (list.size == 2) {
             when (position) {
                 0 -> LearnResourceFragment().apply {
-                    arguments = bundleOf("learnResourceList" to list[position].materialList, "isLuBo" to isLuBo)
+                    arguments = bundleOf("learnResourceList" to list[position].materialList, "isLuBo" to this@ResourceViewPageAdapter.isLuBo)
                 }
 
                 else -> ExercisesFragment().apply {
@@ -46,7 +46,7 @@ class ResourceViewPageAdapter(
         } else {
             return when (list[position].type) {
                 1 -> LearnResourceFragment().apply {
-                    arguments = bundleOf("learnResourceList" to list[position].materialList, "isLuBo" to isLuBo)
+                    arguments = bundleOf("learnResourceList" to list[position].materialList, "isLuBo" to this@ResourceViewPageAdapter.isLuBo)
                 }
 
                 2 -> ExercisesFragment().apply {
