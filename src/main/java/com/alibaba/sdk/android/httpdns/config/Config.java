@@ -190,7 +190,7 @@ public class Config {
     }
 
     public int getBackupHostCount() {
-        return defaultIps == null ? 0 : defaultIps.length;
+        return backupHosts == null ? 0 : backupHosts.length;
     }
 
     public String getRegion() {
