@@ -136,6 +136,7 @@ class PolyvPlayerFragmentHelper(lifecycle: Lifecycle) : LifecycleObserver {
                         if (skipViewIds.contains(view)) {
                             continue
                         }
+                        view.visibility = View.VISIBLE
                     }
                 }
 
