@@ -5,7 +5,9 @@ import com.dorterio.ruitong.net.converter.CompatibleGsonConvert
 import com.dorterio.ruitong.repository.UpdateAppRepository
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -126,7 +128,8 @@ object HttpManager {
             }
         }.getOrElse {
             // Failure path also hides loading, so every true is matched by a false.
-            if (showLoading) withContext(Dispatchers.Main) { onLoadingCallback?.invoke(false) }
+            if (showLoading) withContext(NonCancellable + Dispatchers.Main) { onLoadingCallback?.invoke(false) }
+            if (it is CancellationException) throw it
             ResponseData.error(it)
         }
 }
