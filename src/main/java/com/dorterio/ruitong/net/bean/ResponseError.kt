@@ -1,6 +1,7 @@
 package com.dorterio.ruitong.net.bean
 
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -19,7 +20,7 @@ data class ResponseError(val code: Int = 0, val msg: String = "") {
                     TYPE_NET_ERROR to "网络异常"
                 is ConnectException ->
                     TYPE_NET_ERROR to "网络请求异常"
-                is TimeoutException ->
+                is TimeoutException, is SocketTimeoutException ->
                     TYPE_NET_ERROR to "网络请求超时"
                 else ->
                     TYPE_DEFAULT_ERROR to throwable.toString()
