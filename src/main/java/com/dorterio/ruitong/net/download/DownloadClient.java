@@ -121,6 +121,9 @@ public class DownloadClient {
             long length = 0L;
             try {
                 String value = get(params, "Content-Length", "");
+                if (TextUtils.isEmpty(value)) {
+                    value = get(params, "content-length", "");
+                }
                 if (!TextUtils.isEmpty(value)) {
                     length = Long.parseLong(value);
                 }
@@ -136,6 +139,9 @@ public class DownloadClient {
         boolean hasRange() {
             try {
                 String value = get(params, "Content-Range", "");
+                if (TextUtils.isEmpty(value)) {
+                    value = get(params, "content-range", "");
+                }
                 return !TextUtils.isEmpty(value);
             } catch (Throwable e) {
                 return false;
@@ -207,7 +213,11 @@ public class DownloadClient {
                 listener.onProgress(1f);
             } finally {
                 try {
-                    raf.close();
+                    if (raf != null) raf.close();
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+                try {
                     ins.close();
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -216,6 +226,7 @@ public class DownloadClient {
             // Reached only when the stream ended without an exception.
             boolean renameSuccess = tempFile.renameTo(file);
             if(renameSuccess) tempFile.delete();
+            else throw new IOException("Could not rename " + tempFile + " to " + file);
         }
     }
 
@@ -235,12 +246,15 @@ public class DownloadClient {
             HttpURLConnection current = openConnection(url);
             // Appends only when resuming and the server confirmed the range. Otherwise the body
             // starts at byte 0 and overwrites.
-            if (startBytes > 0 && header.hasRange()) {
-                use.on(false, current.getInputStream(), header);
-            } else {
-                use.on(true, current.getInputStream(), header);
+            try {
+                if (startBytes > 0 && header.hasRange()) {
+                    use.on(false, current.getInputStream(), header);
+                } else {
+                    use.on(true, current.getInputStream(), header);
+                }
+            } finally {
+                current.disconnect();
             }
-            current.disconnect();
         }
 
 
