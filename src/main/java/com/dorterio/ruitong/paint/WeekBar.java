@@ -63,7 +63,7 @@ public class WeekBar extends AppCompatTextView {
             }
 
 
-            if (day_isSelect[i]) {
+            if (day_isSelect[type == 301 ? (i + 1) % days.length : i]) {
                 textPaint.setColor(Color.WHITE);
             } else {
                 textPaint.setColor(Color.parseColor("#999999"));
