@@ -105,7 +105,7 @@ open class BasePopupWindow : PopupWindow {
     }
 
     override fun dismiss() {
-        if (animContentView != null && openAnim != 0) {
+        if (animContentView != null && openAnim != 0 && closeAnim != 0) {
             // The real dismiss waits until the close animation ends. The window stays open while
             // the animation plays.
             animContentView!!.post {
