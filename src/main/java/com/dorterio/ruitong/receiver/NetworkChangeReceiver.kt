@@ -85,32 +85,38 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             // 上传学习记录
             if (isUploadRecord.compareAndSet(false, true)) {
                 uploadRecordJob = mainScope.launch(Dispatchers.IO) {
-                    // 获取学习记录录数据
-                    val statisticsReportVideo = UserRepository.getArray("statisticsReportVideo", CourseSendBean::class.java)
-                    // 没数据就退出，有就循环上传
-                    if (statisticsReportVideo.size <= 0) {
-                        Timber.e("NetworkChangeReceiver 上传离线记录    end  ${statisticsReportVideo.size}")
-                        UserRepository.setArray(statisticsReportVideo, "statisticsReportVideo")
-                        return@launch
-                    }
-                    statisticsReportVideo.iterator().let { iterator ->
-                        while (iterator.hasNext()) {    //上传成功再消耗
-                            val next = iterator.next()
-                            Timber.e("NetworkChangeReceiver 上传离线记录   $next")
-                            APIRepository.videoRecord(next).onSuccess {
-                                // Only entries the server accepted are removed, so the saved list
-                                // keeps just the unsent ones; with 5 entries and 2 failures, 2 are
-                                // written back.
-                                iterator.remove()
-                            }
+                    try {
+                        // 获取学习记录录数据
+                        val statisticsReportVideo = UserRepository.getArray("statisticsReportVideo", CourseSendBean::class.java)
+                        // 没数据就退出，有就循环上传
+                        if (statisticsReportVideo.size <= 0) {
+                            Timber.e("NetworkChangeReceiver 上传离线记录    end  ${statisticsReportVideo.size}")
+                            UserRepository.setArray(statisticsReportVideo, "statisticsReportVideo")
+                            return@launch
                         }
+                        try {
+                            statisticsReportVideo.iterator().let { iterator ->
+                                while (iterator.hasNext()) {    //上传成功再消耗
+                                    val next = iterator.next()
+                                    Timber.e("NetworkChangeReceiver 上传离线记录   $next")
+                                    APIRepository.videoRecord(next).onSuccess {
+                                        // Only entries the server accepted are removed, so the saved list
+                                        // keeps just the unsent ones; with 5 entries and 2 failures, 2 are
+                                        // written back.
+                                        iterator.remove()
+                                    }
+                                }
+                            }
+                        } finally {
+                            Timber.e("NetworkChangeReceiver 上传离线记录    end  ${statisticsReportVideo.size}")
+                            // The remaining entries are written back under the same key they were read
+                            // from.
+                            UserRepository.setArray(statisticsReportVideo, "statisticsReportVideo")
+                        }
+                    } finally {
+                        isUploadRecord.set(false)
                     }
-                    Timber.e("NetworkChangeReceiver 上传离线记录    end  ${statisticsReportVideo.size}")
-                    // The remaining entries are written back under the same key they were read
-                    // from.
-                    UserRepository.setArray(statisticsReportVideo, "statisticsReportVideo")
                 }
-                isUploadRecord.set(false)
             }
         } else {
             Toast.makeText(context, "当前网络已经断开", Toast.LENGTH_SHORT).show()
