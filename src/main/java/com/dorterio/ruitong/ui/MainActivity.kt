@@ -382,11 +382,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 navController.navigate(R.id.navigation_learn)
             }
             isLearn = false
+            intent.removeExtra("isLearn")
         }
         if (isMain) {
             navController.popBackStack()
             navController.navigate(R.id.navigation_find)
             isMain = false
+            intent.removeExtra("isMain")
         }
     }
 

@@ -45,6 +45,23 @@ class MainActivityTest : AppTest() {
         assertEquals(R.id.navigation_my, nav(main).selectedItemId)
     }
 
+    /** Opened on the Learn tab, the shell keeps the tab picked afterwards when it comes back. */
+    @Test
+    fun learnJumpIsFollowedOnce() {
+        logIn()
+        val controller = Robolectric.buildActivity(
+            MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("isLearn", true)
+        ).setup()
+        val main = controller.get()
+        shadowIdle(500)
+        assertEquals(R.id.navigation_learn, nav(main).selectedItemId)
+        main.findViewById<View>(R.id.navigation_my).performClick()
+        shadowIdle(500)
+        controller.pause().resume()
+        shadowIdle(500)
+        assertEquals(R.id.navigation_my, nav(main).selectedItemId)
+    }
+
     /** Logged out: the Learn tab opens login instead; the login banner closes for the rest of the day. */
     @Test
     fun loggedOutLearnTabOpensLoginAndBannerClosesForToday() {
