@@ -119,7 +119,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(),FileCompressor.Fi
             .go(webUrl)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mAgentWeb.agentWebSettings.webSettings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptThirdPartyCookies(
                 mAgentWeb.webCreator.webView,
@@ -321,10 +321,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(),FileCompressor.Fi
         @JavascriptInterface
         fun courseShare(img: String) {
             context.runOnUiThread {
-                if (activityShareDialog == null) {
+                if (activityShareDialog?.isAdded != true) {
                     activityShareDialog = ActivityShareDialog(img)
+                    activityShareDialog?.show(supportFragmentManager, "活动分享")
                 }
-                activityShareDialog?.show(supportFragmentManager, "活动分享")
             }
         }
         @JavascriptInterface
