@@ -136,7 +136,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun getConfigurationContext(context: Context): Context {
-        val configuration = context.resources.configuration
+        val configuration = Configuration(context.resources.configuration)
         // With a scale of 1.0, 16sp text is drawn the same size as 16dp, whatever the system font
         // setting.
         configuration.fontScale = 1.0f
