@@ -60,7 +60,7 @@ object BursaryDialog {
                         callback.invoke("")
                         dialog.dismiss()
                     } else {
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(s) || s.toDoubleOrNull() == null) {
                             toastCenterShow("请输入使用助学金金额！")
                             return@setOnClickListener
                         }
