@@ -44,14 +44,18 @@ class ContactTeacherDialogFragment(
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+    }
+
     /**
-     * Runs on every start, so the name, the observer and the click listeners are applied again
-     * each time the dialog returns to the foreground.
+     * Runs on every start, so the name is applied again each time the dialog returns to the
+     * foreground.
      */
     override fun onStart() {
         super.onStart()
         initView()
-        initData()
     }
 
     fun initView() {
