@@ -538,7 +538,7 @@ class DownloadFinishActivity : BaseActivity<ActivityDownloadFinishBinding>(),
                     "2" -> "2" to "1"
                     "3" -> "11" to "3"
                     "4" -> "15" to "5"
-                    "5" -> "13" to "0"
+                    "5" -> "13" to "4"
                     else -> "" to ""
                 }
                 // Rebuilds filterVideo from every tab, not just the current one. It may also start
