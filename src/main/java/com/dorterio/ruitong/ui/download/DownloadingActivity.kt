@@ -101,7 +101,10 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
 
         VideoDownloader.setCallback(object : OnDownloaderCallback {
             override fun onInfo(position: Int, data: CourseDirVideo, img: String) {
-                downloadingAdapter.notifyItemChanged(position, DownloadPayload(img = img))
+                val index = downloadingAdapter.data.indexOf(data)
+                if (index != -1) {
+                    downloadingAdapter.notifyItemChanged(index, DownloadPayload(img = img))
+                }
             }
 
             override fun onProgress(
@@ -120,9 +123,11 @@ class DownloadingActivity : BaseActivity<ActivityDownloadingBinding>(), View.OnC
             override fun onFinish(position: Int, train: Boolean, data: CourseDirVideo) {
                 // train true maps to status 1, which removes the item; false maps to 3.
                 updateDownloadState(data, if (train) 1 else 3, position)
-                // Adds the finished item's total to the running byte count instead of querying
-                // storage again.
-                this@DownloadingActivity.size += data.total
+                // Adds a successfully finished item's total to the running byte count instead of
+                // querying storage again.
+                if (train) {
+                    this@DownloadingActivity.size += data.total
+                }
                 setMemorySize()
             }
 
