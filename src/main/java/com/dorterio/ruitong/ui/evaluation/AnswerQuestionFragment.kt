@@ -141,7 +141,7 @@ class AnswerQuestionFragment: BaseFragment<FragmentAnswerQuestionBinding>(), Vie
         // Saved answers are zero-based option indices, e.g. "2" checks the third option;
         // non-numeric or out-of-range entries are ignored.
         answer1.forEach {
-            if (TextUtils.isDigitsOnly(it)) {
+            if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
                 if (it.toInt() < list1.size) {
                     list1[it.toInt()].isCheck = true
                 }
@@ -302,7 +302,7 @@ class AnswerQuestionFragment: BaseFragment<FragmentAnswerQuestionBinding>(), Vie
      */
     private fun setJiexiText(answerl: List<String>, rightl: List<String>) {
         val answerll = answerl.filter {
-            TextUtils.isDigitsOnly(it)
+            it.isNotEmpty() && TextUtils.isDigitsOnly(it)
         }.map {
             TimeConvertUtil.numberToLetter(it.toInt())
         }

@@ -235,7 +235,7 @@ class AnswerQuestionAdapter(
 //回显用户已选的选项
         arrayList.forEach {
             // Only entries that pass isDigitsOnly and are below the option count mark an option.
-            if (TextUtils.isDigitsOnly(it) && it.toInt() < datas.size) {
+            if (it.isNotEmpty() && TextUtils.isDigitsOnly(it) && it.toInt() < datas.size) {
                 datas[it.toInt()].isCheck = true
             }
         }
@@ -338,7 +338,7 @@ class AnswerQuestionAdapter(
         val userAnswer = if (selectedAnswer.isEmpty()) {
             "未选择"
         } else {
-            selectedAnswer.filter { TextUtils.isDigitsOnly(it) }
+            selectedAnswer.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }
                 .map { TimeConvertUtil.numberToLetter(it.toInt()) }
                 .joinToString(",")
         }

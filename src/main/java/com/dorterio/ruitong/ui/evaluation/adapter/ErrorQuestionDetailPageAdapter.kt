@@ -115,7 +115,7 @@ class ErrorQuestionDetailPageAdapter(private val type: Int) : BasicAdapter<Error
         // indexes past the choice list are skipped instead of throwing.
         if (!selectedAnswer.isNullOrEmpty()) {
             selectedAnswer.forEach { answerKey ->
-                if (TextUtils.isDigitsOnly(answerKey) && answerKey.toInt() < choicesBean.size) {
+                if (answerKey.isNotEmpty() && TextUtils.isDigitsOnly(answerKey) && answerKey.toInt() < choicesBean.size) {
                     choicesBean[answerKey.toInt()].selectAnswer = true
                 }
             }
@@ -174,7 +174,7 @@ class ErrorQuestionDetailPageAdapter(private val type: Int) : BasicAdapter<Error
      * empty string.
      */
     private fun setJiexiText(userAnswerKeys: List<String>?, rightAnswerKeys: List<String>?, tv: TextView, status: String) {
-        val userAnswerString = userAnswerKeys?.takeIf { it.isNotEmpty() }?.filter { TextUtils.isDigitsOnly(it) }?.map {
+        val userAnswerString = userAnswerKeys?.takeIf { it.isNotEmpty() }?.filter { it.isNotEmpty() && TextUtils.isDigitsOnly(it) }?.map {
             TimeConvertUtil.numberToLetter(it.toInt())
         }?.let { TextUtils.join(",", it) } ?: "未选择"
 

@@ -111,7 +111,7 @@ class TestResultDetailPageAdapter : BasicAdapter<QuestionList, ItemErrorQuestion
         }
         // Only digit-only entries below the choice count mark an option. Others are ignored.
         answer.forEach {
-            if (TextUtils.isDigitsOnly(it)) {
+            if (it.isNotEmpty() && TextUtils.isDigitsOnly(it)) {
                 if (it.toInt() < optionListBeans.size) {
                     optionListBeans[it.toInt()].selectAnswer = true
                 }
@@ -152,7 +152,7 @@ class TestResultDetailPageAdapter : BasicAdapter<QuestionList, ItemErrorQuestion
         // yields an empty string.
         val judgeAnswer = if (answer.isEmpty()) "未选择" else {
             val filter = answer.filter {
-                TextUtils.isDigitsOnly(it)
+                it.isNotEmpty() && TextUtils.isDigitsOnly(it)
             }
             val answer = filter.map {
                 TimeConvertUtil.numberToLetter(it.toInt())

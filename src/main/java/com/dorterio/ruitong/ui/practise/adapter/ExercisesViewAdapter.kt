@@ -80,7 +80,7 @@ class ExercisesViewAdapter(
             // Stored answers are option indexes as strings; entries that are not digits or are
             // past the last option are skipped.
             for (selectIndex in chooseIndex) {
-                if (selectIndex.isDigitsOnly() && selectIndex.toInt() < optionList.size) {
+                if (selectIndex.isNotEmpty() && selectIndex.isDigitsOnly() && selectIndex.toInt() < optionList.size) {
                     optionList[selectIndex.toInt()].isCheck = true
                 }
             }
