@@ -376,6 +376,7 @@ class AnswerQuestions1Activity : BaseActivity<ActivityAnswerQuestionsBinding>(),
                 autoSubmitTestResult()
                 return
             }
+            countDownTimer?.cancel()
             countDownTimer = countDownTimer(time) {
                 binding.tvQueTime.text = it.second
                 if (it.first) {
@@ -385,6 +386,7 @@ class AnswerQuestions1Activity : BaseActivity<ActivityAnswerQuestionsBinding>(),
             countDownTimer?.start()
         } else {
             // Counts up by reposting itself every second until onDestroy clears the handler.
+            handler?.removeCallbacksAndMessages(null)
             handler?.postDelayed(object : Runnable {
                 override fun run() {
                     time += 1000

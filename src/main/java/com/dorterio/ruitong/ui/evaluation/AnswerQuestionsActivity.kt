@@ -393,6 +393,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
                 autoSubmitTestResult()
                 return
             }
+            countDownTimer?.cancel()
             countDownTimer = countDownTimer(time) { pair ->
                 binding.tvQueTime.text = pair.second
                 if (pair.first)
@@ -402,6 +403,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
         } else {
             // The runnable posts itself again every 1000 ms and keeps running until onDestroy
             // removes it.
+            handler?.removeCallbacksAndMessages(null)
             handler?.postDelayed(object : Runnable {
                 override fun run() {
                     time += 1000
