@@ -226,6 +226,14 @@ public final class BackendServer {
         }
     }
 
+    /** Drops the records of a list whose [key] holds [value], so one test's records don't reach another's; only tests call this. */
+    public void forget(String name, String key, String value) {
+        synchronized (db) {
+            JsonArray list = db.list(name);
+            for (JsonObject o : Db.objs(list)) if (value.equals(Db.str(o, key))) list.remove(o);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println(s.url());

@@ -100,7 +100,10 @@ class CollectionFragment : BaseFragment<FragmentHistoryBinding>() {
                     // Removes the row saved when OK was tapped, so the reply applies to the item
                     // the user confirmed.
                     collectionAdapter.removeAt(currentPosition)
-                    collectionAdapter.notifyItemRemoved(currentPosition)
+                    questionIdMap.clear()
+                    collectionAdapter.data.forEachIndexed { index, collectionListBean ->
+                        questionIdMap[index] = "${collectionListBean.questionId},${collectionListBean.testId}"
+                    }
                 }
             } else {
                 toastCenterShow(it.second as String)

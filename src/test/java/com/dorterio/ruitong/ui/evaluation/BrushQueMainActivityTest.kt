@@ -174,6 +174,10 @@ class BrushQueMainActivityTest : BrushTest() {
         val page = page(a.findViewById(R.id.viewPager), 0)
         page.findViewById<View>(R.id.tv_save_que).performClick()
         waitUntil { page.findViewById<TextView>(R.id.tv_collect).text == "取消收藏" }
+        goTo(a, 1)
+        val second = page(a.findViewById(R.id.viewPager), 1)
+        second.findViewById<View>(R.id.tv_save_que).performClick()
+        waitUntil { second.findViewById<TextView>(R.id.tv_collect).text == "取消收藏" }
         back(screen, main)
 
         click(m, R.id.navigation_coll)
@@ -192,6 +196,14 @@ class BrushQueMainActivityTest : BrushTest() {
         tap(m, "确认")
         waitUntil { toasted("取消收藏成功") }
         waitUntil { shadowIdle(20); stems(favourites).none { stem in it } }
+        try {
+            // The row left opens its own question
+            row(favourites, "问题管理的主要目标是？").performClick()
+            val left = open<ErrorQuestionDetailActivity>(started(ErrorQuestionDetailActivity::class.java))
+            assertTrue(shows(left.get(), "问题管理的主要目标是？"))
+        } finally {
+            backend.forget("favorites", "questionId", "Q105")
+        }
     }
 
     /** J45: wrongly answered questions are listed, filtered by chapter and paper, practised, and deleted one by one or in a batch. */
