@@ -35,6 +35,10 @@ class ErrorQuestionDetailActivity : BaseActivity<ActivityErrorQuestionDetailBind
 
     private var questionIdMap = mutableMapOf<Int, String>()
 
+    private var requestedPosition = 0
+
+    private var favoriteIndex = -1
+
     override fun initView() {
         binding.headerTitle.ivClose.clickFinish()
         binding.headerTitle.root.setBackgroundResource(android.R.color.transparent)
@@ -74,6 +78,7 @@ class ErrorQuestionDetailActivity : BaseActivity<ActivityErrorQuestionDetailBind
                 if (view.id == R.id.tv_down)
                     setDown()
                 if (view.id == R.id.tv_save_que) {
+                    favoriteIndex = binding.viewPager.currentItem
                     // favorite == 0 means not yet favorited, so the tap adds it. Otherwise the tap
                     // removes it.
                     if (pageAdapter.data[binding.viewPager.currentItem].favorite == 0) {
@@ -121,20 +126,20 @@ class ErrorQuestionDetailActivity : BaseActivity<ActivityErrorQuestionDetailBind
             // question again.
             if (it.stem.isNullOrEmpty())
                 it.stem = "已删除"
-            // The response replaces whichever page is current when it arrives.
-            pageAdapter.data[binding.viewPager.currentItem] = it
-            pageAdapter.notifyItemChanged(binding.viewPager.currentItem)
+            // The response replaces the page it was requested for.
+            pageAdapter.data[requestedPosition] = it
+            pageAdapter.notifyItemChanged(requestedPosition)
         }
         answerQuestionViewModel.favoriteQuestionLiveData.observe(this) {
             // first == -1 means failure and second is the message. Otherwise first is the new
             // favorite state.
             if (it.first == -1) {
                 toastCenterShow(it.second)
-            } else {
+            } else if (favoriteIndex in pageAdapter.data.indices) {
                 isFavoriteSuccess = true
-                pageAdapter.data[binding.viewPager.currentItem].favorite = it.first
+                pageAdapter.data[favoriteIndex].favorite = it.first
                 // The payload allows a partial rebind of only the favorite view.
-                pageAdapter.notifyItemChanged(binding.viewPager.currentItem, FavoritePayload(it.first))
+                pageAdapter.notifyItemChanged(favoriteIndex, FavoritePayload(it.first))
             }
 
         }
@@ -146,6 +151,7 @@ class ErrorQuestionDetailActivity : BaseActivity<ActivityErrorQuestionDetailBind
         // An empty stem means the page has not been loaded. Type 0 fetches favorite info, and
         // other types fetch error details.
         if (bean.stem.isNullOrEmpty()) {
+            requestedPosition = binding.viewPager.currentItem
             if (type == 0) {
                 questionIdMap[binding.viewPager.currentItem]?.split(",")?.let {
                     errorQuestionViewModel.getFavoriteInfoAction(it[0], it[1])
