@@ -154,7 +154,10 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 // This removes by the saved index, so it assumes the list has not been reloaded or
                 // reordered since the delete was confirmed.
                 errorQuestionAdapter.removeAt(currentPosition)
-                errorQuestionAdapter.notifyItemRemoved(currentPosition)
+                questionIdMap.clear()
+                errorQuestionAdapter.data.forEachIndexed { index, bean ->
+                    questionIdMap[index] = bean.questionId
+                }
             }
             toastCenterShow(it.second)
         }
@@ -174,6 +177,10 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 val data = getErrorList().filter { it.uiState == DELETE.SELECTED }
                 for (item in data) {
                     errorQuestionAdapter.remove(item)
+                }
+                questionIdMap.clear()
+                errorQuestionAdapter.data.forEachIndexed { index, bean ->
+                    questionIdMap[index] = bean.questionId
                 }
                 if (errorQuestionAdapter.data.isEmpty()) {
                     (activity as BrushQueMainActivity).setBottomView()

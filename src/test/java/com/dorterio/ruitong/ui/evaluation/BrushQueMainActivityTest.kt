@@ -248,7 +248,10 @@ class BrushQueMainActivityTest : BrushTest() {
         assertTrue(shows(m, "此操作将删除此题目，是否继续？"))
         tap(m, "确认")
         waitUntil { shadowIdle(20); stems(wrong).none { change in it } }
-
+        row(wrong, contract).performClick()
+        val left = open<ErrorQuestionDetailActivity>(started(ErrorQuestionDetailActivity::class.java))
+        assertTrue(shows(left.get(), contract))
+        left.pause().stop().destroy()
         tap(m, "编辑")
         assertTrue(m.findViewById<View>(R.id.delete_view).isShown)
         row(wrong, contract).findViewById<View>(R.id.iv_check).performClick()
