@@ -40,6 +40,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
     private var courseId: String = ""
     private var mediaId: String = ""
     private var testpaperType: Int = -1 //卷子类型：-1无效
+    private var favoriteIndex: Int = -1
 
     private val answerSheetAdapter by lazy {
         AnswerSheetAdapter(0)
@@ -122,6 +123,7 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
             }
             // 收藏题目
             if (view.id == R.id.tv_save_que && binding.viewPager.currentItem < pageAdapter.data.size) {
+                favoriteIndex = binding.viewPager.currentItem
                 if (pageAdapter.data[binding.viewPager.currentItem].favorites == 0) {
                     answerQuestionViewModel.favoriteQuestion(
                         "testpaper",
@@ -203,13 +205,13 @@ class AnswerQuestionsActivity : BaseActivity<ActivityAnswerQuestionsBinding>(),
                     }
 
                     else -> {
-                        if (binding.viewPager.currentItem < pageAdapter.data.size) {
-                            pageAdapter.data[binding.viewPager.currentItem].favorites =
+                        if (favoriteIndex in pageAdapter.data.indices) {
+                            pageAdapter.data[favoriteIndex].favorites =
                                 it.first
                             // The payload lets the adapter update only the favorite state instead
                             // of rebinding the whole page.
                             pageAdapter.notifyItemChanged(
-                                binding.viewPager.currentItem,
+                                favoriteIndex,
                                 FavoritePayload(it.first)
                             )
                         }

@@ -29,6 +29,7 @@ class TestResultDetailActivity :
     private val testResultViewModel by viewModels<TestResultViewModel>()
     private val answerQuestionViewModel by viewModels<AnswerQuestionViewModel>()
     private var testResultId: String = ""
+    private var favoriteIndex: Int = -1
 
     override fun isInitTitleBarColor(): Boolean = false
 
@@ -88,6 +89,7 @@ class TestResultDetailActivity :
                 setDown()
             }
             if (view.id == R.id.tv_save_que) {
+                favoriteIndex = binding.viewPager.currentItem
                 // A favorites value of 0 means not yet saved, so the tap saves the question. Any
                 // other value removes it.
                 if (pageAdapter.data[binding.viewPager.currentItem].favorites == 0) {
@@ -144,15 +146,15 @@ class TestResultDetailActivity :
         answerQuestionViewModel.favoriteQuestionLiveData.observe(this) {
             if (it.first == -1) {
                 toastCenterShow(it.second)
-            } else {
+            } else if (favoriteIndex in pageAdapter.data.indices) {
                 // it.first is the new favorites value and -1 means failure, with it.second as the
-                // message. The value is written to whichever page is current when the response
-                // arrives.
-                pageAdapter.data[binding.viewPager.currentItem].favorites = it.first
+                // message. The value is written to the page that was current when save was
+                // tapped.
+                pageAdapter.data[favoriteIndex].favorites = it.first
                 // The payload lets the adapter refresh only the favorite state instead of
                 // rebinding the whole page.
                 pageAdapter.notifyItemChanged(
-                    binding.viewPager.currentItem,
+                    favoriteIndex,
                     FavoritePayload(it.first)
                 )
             }
