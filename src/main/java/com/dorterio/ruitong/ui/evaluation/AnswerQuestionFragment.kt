@@ -229,6 +229,12 @@ class AnswerQuestionFragment: BaseFragment<FragmentAnswerQuestionBinding>(), Vie
                 answerQuestionsActivity.setProgressPercentage(position)
                 answerQuestionsActivity.updateAnswerSheet(position)
             } else {
+                if (questionList.question.type != "single_choice") {
+                    currentChoice?.let { choice ->
+                        choice.isCheck = !choice.isCheck
+                        chooseAnswerAdapter.notifyItemChanged(currentChoicePosition)
+                    }
+                }
                 tipWarning(this, it.second)
             }
         }

@@ -314,6 +314,8 @@ class AnswerQuestionAdapter(
                             if (it) {
                                 onItemChoiceCallback?.invoke(position, selectList)
                             } else {
+                                itemIndex.isCheck = !itemIndex.isCheck
+                                adapter.notifyItemChanged(index)
                                 toastCenterShow("请求失败，请稍后重试！")
                             }
 
