@@ -45,8 +45,9 @@ class TestPaperPreviewAdapter : BasicAdapter<QuestionList, ItemTestPaperPreviewB
         // Answers are option indexes held as strings. An index at or past the choice count is
         // skipped, e.g. "4" with four choices.
         answer.forEach {
-            if (it.toInt()<optionListBeans.size){
-                optionListBeans[it.toInt()].isCheck = true
+            val index = it.toIntOrNull()
+            if (index != null && index in optionListBeans.indices){
+                optionListBeans[index].isCheck = true
             }
 
         }
