@@ -97,13 +97,14 @@ class CoursePlanFragment : BaseFragment<FragmentCoursePlanBinding>() {
                     toastCenterShow("请求失败！")
                 }
             }
-            // An empty result only sets the no-plan placeholder and does not pass a list to the
+            // An empty result sets the no-plan placeholder and also passes the empty list to the
             // adapter.
             if (planList.isEmpty()) {
                 val emptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(requireContext()))
                 emptyViewBinding.ivEmptyImg.setImageResource(R.drawable.icon_no_class)
                 emptyViewBinding.tvEmptyText.text = "暂无开课计划"
                 coursePlanAdapter.setEmptyView(emptyViewBinding.root)
+                coursePlanAdapter.setList(planList)
             } else {
                 coursePlanAdapter.setList(planList)
             }
