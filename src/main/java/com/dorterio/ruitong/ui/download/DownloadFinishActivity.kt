@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.easefun.polyvsdk.bean.DELETE
 import com.easefun.polyvsdk.bean.UIMODE
@@ -32,7 +33,6 @@ import com.dorterio.ruitong.util.clickFinish
 import com.dorterio.ruitong.util.gone
 import com.dorterio.ruitong.util.toastCenterShow
 import com.dorterio.ruitong.util.visible
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class DownloadFinishActivity : BaseActivity<ActivityDownloadFinishBinding>(),
     override fun initView() {
         // The IP lookup runs off the main thread. ipAddress stays "" until it returns, so a tap
         // before then sends an empty userIpAddress.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
         binding.headerTitle.tvCenter.text = intent.getStringExtra("title")

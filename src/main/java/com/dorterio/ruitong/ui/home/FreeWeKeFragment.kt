@@ -2,6 +2,7 @@ package com.dorterio.ruitong.ui.home
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,6 @@ import com.dorterio.ruitong.ui.login.OneKeyLoginActivity
 import com.dorterio.ruitong.util.toastCenterShow
 import com.dorterio.ruitong.util.NetExtraNetIpUtil
 import com.dorterio.ruitong.widget.ClickSmoothToCenterScroll
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ class FreeWeKeFragment : BaseFragment<FragmentFreeWekeBinding>() {
     override fun initView() {
         // The IP lookup runs off the main thread and is only read when an item is tapped. Until it
         // finishes, the detail parameters carry the initial value.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.dorterio.ruitong.R
@@ -48,7 +49,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -123,7 +123,7 @@ class NewHomeFragment : BaseFragment<FragmentNewHomeBinding>(), View.OnClickList
         //注册登录成功回调
         LoginSuccessCallback.register(this)
         //获取外网ip地址
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The lookup runs on the IO dispatcher, off the main thread, and its result is only
             // stored in ipAddress.
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()

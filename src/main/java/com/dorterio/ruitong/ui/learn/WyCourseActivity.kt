@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.ruitong.R
 import com.dorterio.ruitong.databinding.ActivityEventDetailsBinding
@@ -17,7 +18,6 @@ import com.dorterio.ruitong.ui.learn.viewmodel.LearnViewModel
 import com.dorterio.ruitong.ui.play.PlayVideoActivity
 import com.dorterio.ruitong.util.clickFinish
 import com.dorterio.ruitong.util.NetExtraNetIpUtil
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,7 +29,7 @@ class WyCourseActivity : BaseActivity<ActivityEventDetailsBinding>() {
     override fun initView() {
         // The address is fetched off the main thread. Until it returns, a node click passes the
         // initial empty string as ipAddress.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
         binding.headerTitle.ivClose.clickFinish()

@@ -14,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.easefun.polyvsdk.activity.PolyvPlayerFragment
@@ -38,7 +39,6 @@ import com.dorterio.ruitong.util.clickFinish
 import com.dorterio.ruitong.util.gone
 import com.dorterio.ruitong.util.invisible
 import com.dorterio.ruitong.util.visible
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -97,7 +97,7 @@ class BoughtPolyvDetailActivity : BaseActivity<ActivityBoughtPolyvDetailBinding>
         }
         // ipAddress stays empty until this lookup finishes, so early play reports carry an empty
         // IP.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
         binding.ivBack.clickFinish()

@@ -17,6 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -58,7 +59,6 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.zyq.easypermission.EasyPermission
 import com.zyq.easypermission.EasyPermissionResult
 import com.zyq.easypermission.bean.PermissionAlertInfo
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -128,7 +128,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
     override fun initView() {
         // The public IP is fetched off the main thread. Reports built before it finishes carry
         // whatever ipAddress held at that moment.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
         StatusBarUtils().setTranslucentStatus(this, "#000000")
