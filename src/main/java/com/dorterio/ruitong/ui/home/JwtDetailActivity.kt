@@ -42,6 +42,9 @@ class JwtDetailActivity : BaseActivity<ActivityJwtDetailBinding>() {
                 )
                 return@setOnClickListener
             }
+            if (mapD == null) {
+                return@setOnClickListener
+            }
             // "0" means not yet paid or registered. Any other value goes to MainActivity with
             // isLearn instead.
             if (isPay == "0") {

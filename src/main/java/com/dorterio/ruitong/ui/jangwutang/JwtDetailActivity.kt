@@ -55,6 +55,9 @@ class JwtDetailActivity : BaseActivity<ActivityJwtDetailBinding>() {
                 ActivityUtils.startActivity(OneKeyLoginActivity::class.java)
                 return@setOnClickListener
             }
+            if (mapD == null) {
+                return@setOnClickListener
+            }
             if (isPay == "0") {
                 // The price is rounded to two decimals before the comparison. "0.004" becomes 0.00
                 // and counts as free; "0.005" becomes 0.01 and goes to payment.
