@@ -43,6 +43,7 @@ class PayWeKeDetailActivity : BaseActivity<ActivityPayWeKeDetailBinding>(), View
         // index always falls in 0 until length, and 1 is returned only if that entry is not a
         // resource.
         binding.ivDetailBg.setImageResource(ta.getResourceId(random.nextInt(ta.length()), 1))
+        ta.recycle()
         binding.recycleView.apply {
             layoutManager = LinearLayoutManager(this@PayWeKeDetailActivity)
             adapter = nodeTreeAdapter
