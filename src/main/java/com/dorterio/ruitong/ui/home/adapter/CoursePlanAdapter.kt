@@ -19,7 +19,7 @@ class CoursePlanAdapter : BasicAdapter<CoursePlan, ItemCoursePlanViewBinding>() 
             // Draws the currency sign at size 14 and the amount at size 18.
             binding.tvCourseLivePrice.text =
                 SpannableHelper.Builder().text("￥").size(14).text(it).size(18).build()
-        }
+        } ?: run { binding.tvCourseLivePrice.text = null }
 
         // A type with a slash, such as "a/b", shows both labels. Without a slash, only the live
         // label shows, holding the whole type.
