@@ -18,6 +18,7 @@ class FreeCourseAdapter : BasicAdapter<VideoRecord, ItemFreeCourseViewBinding>()
         // a resource gives -1.
         val pos = position % 10
         val id = obtainTypedArray.getResourceId(pos, -1)
+        obtainTypedArray.recycle()
         binding.ivItemWkImg.loadRoundedCorners(id, 10)
         binding.tvItemWkName.text = item.name
         binding.tvItemWkName1.text = item.name

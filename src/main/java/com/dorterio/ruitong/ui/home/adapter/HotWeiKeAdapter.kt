@@ -13,6 +13,7 @@ class HotWeiKeAdapter : BasicAdapter<VideoRecord, ItemHomeWkViewBinding>() {
         // resource yields id 0.
         val index = position % 10
         binding.ivItemWkImg.loadRoundedCorners(img.getResourceId(index, 0), 10)
+        img.recycle()
         binding.tvItemWkName1.text = item.name
     }
 
