@@ -20,6 +20,7 @@ class PayWeiKeAdapter(private val type: Int) : BasicAdapter<VideoRecord, ItemWek
         // Position 13 reuses image entry 3. An entry without a resource yields -1.
         val index = position % 10
         binding.ivItemWkImg.loadRoundedCorners(img.getResourceId(index, -1), 10)
+        img.recycle()
         binding.tvItemWkName.text = item.name
         binding.tvItemWkName1.text = item.name
         // Type 0 shows the watch label and hides the price. Any other type shows the buy label and
