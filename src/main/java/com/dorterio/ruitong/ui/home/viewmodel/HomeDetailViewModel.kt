@@ -80,12 +80,14 @@ class HomeDetailViewModel : ViewModel() {
                 .onFailed {
                     // Failed and error results both post FAILED with an empty list, so observers
                     // get one failure state for either.
+                    if (page > 1 && pageIndex == page) pageIndex = page - 1
                     post(
                         coursePlanLiveData,
                         Pair(RL.FAILED, emptyList())
                     )
                 }
                 .onError {
+                    if (page > 1 && pageIndex == page) pageIndex = page - 1
                     post(
                         coursePlanLiveData,
                         Pair(RL.FAILED, emptyList())
