@@ -150,7 +150,7 @@ class HomeViewModel : ViewModel() {
     }
 
     fun getCourseListData(pageNum: Int, classId: String) = viewModelScope.launch {
-        // The success branch reads this field, not pageNum, when choosing between the refresh and
+        // The success branch reads pageNum, not this field, when choosing between the refresh and
         // load-more states.
         pageIndex = pageNum
         val cId = if (TextUtils.isEmpty(UserRepository.oauth_token)) {
@@ -158,17 +158,17 @@ class HomeViewModel : ViewModel() {
         } else {
             ""
         }
-        APIRepository.getHomeCourseList(classId, pageIndex, 20, cId).onSuccess {
+        APIRepository.getHomeCourseList(classId, pageNum, 20, cId).onSuccess {
             // A full page of 20 means more may follow; fewer ends paging. For example, 20 records
             // on page 1 give REFRESH, and 7 records on page 3 give LOAD_MORE_END.
             val type = if (it.records.size == 20) {
-                if (pageIndex == 1) {
+                if (pageNum == 1) {
                     RL.REFRESH
                 } else {
                     RL.LOAD_MORE
                 }
             } else {
-                if (pageIndex == 1) {
+                if (pageNum == 1) {
                     RL.REFRESH_END
                 } else {
                     RL.LOAD_MORE_END
@@ -176,8 +176,10 @@ class HomeViewModel : ViewModel() {
             }
             courseListLiveData.post(type to it.records)
         }.onFailed {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             courseListLiveData.post(RL.FAILED to null)
         }.onError {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             courseListLiveData.post(RL.FAILED to null)
         }
     }
