@@ -36,9 +36,11 @@ class HistoryRecordViewModel:ViewModel(){
                 historyRecordViewModel.post(rl to it.data)
             }
             onFailed {
+                if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
                 historyRecordViewModel.post(RL.FAILED to emptyList())
             }
             onError {
+                if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
                 historyRecordViewModel.post(RL.FAILED to emptyList())
             }
         }

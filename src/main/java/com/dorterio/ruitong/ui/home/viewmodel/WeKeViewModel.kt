@@ -58,8 +58,10 @@ class WeKeViewModel : ViewModel() {
             } else RL.REFRESH
             freeWkLiveData.post(innerLoadType to it)
         }.onFailed {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             freeWkLiveData.post(RL.FAILED to null)
         }.onError {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             freeWkLiveData.post(RL.FAILED to null)
         }
     }
@@ -96,8 +98,10 @@ class WeKeViewModel : ViewModel() {
             // Only the records are posted; the page counts are used just to pick the load type.
             payWkLiveData.post(innerLoadType to it.records)
         }.onFailed {
+            if (pageNum > 1 && paypageIndex == pageNum) paypageIndex = pageNum - 1
             payWkLiveData.post(RL.FAILED to null)
         }.onError {
+            if (pageNum > 1 && paypageIndex == pageNum) paypageIndex = pageNum - 1
             payWkLiveData.post(RL.FAILED to null)
         }
     }
