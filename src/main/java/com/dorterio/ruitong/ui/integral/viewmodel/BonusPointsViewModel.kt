@@ -25,6 +25,8 @@ class BonusPointsViewModel : ViewModel() {
      */
     private var pageIndex = 1
 
+    private var productJob: Job? = null
+
     val integralTasksLiveData: LiveData<Pair<String, List<IntegralTaskBean>>> by lazy {
         MutableLiveData()
     }
@@ -94,20 +96,21 @@ class BonusPointsViewModel : ViewModel() {
     }
 
     private fun getVirtualProduct() = viewModelScope.launch {
+        val page = pageIndex
         val data = APIRepository.selectIntegralVirtualProductByPage(
             VirtualProductRequest(
-                pageIndex, 10
+                page, 10
             )
         )
         data.onSuccess {
             val hasMore = it.resultPage.current < it.resultPage.pages
             // Example: current 1 of 3 pages on page 1 gives REFRESH, current 3 of 3 on page 3
             // gives LOAD_MORE_END.
-            val loadType = if (hasMore && pageIndex == 1) {
+            val loadType = if (hasMore && page == 1) {
                 RL.REFRESH
-            } else if (!hasMore && pageIndex == 1) {
+            } else if (!hasMore && page == 1) {
                 RL.REFRESH_END
-            } else if (hasMore && pageIndex != 1) {
+            } else if (hasMore && page != 1) {
                 RL.LOAD_MORE
             } else {
                 RL.LOAD_MORE_END
@@ -115,21 +118,24 @@ class BonusPointsViewModel : ViewModel() {
             post(virtualProductLiveData, Triple(loadType, it.source, it.resultPage.records))
         }.onFailed {
             // Failure and error both post RL.FAILED with an empty source and no list.
+            if (page > 1 && pageIndex == page) pageIndex = page - 1
             post(virtualProductLiveData, Triple(RL.FAILED, "", null))
         }.onError {
+            if (page > 1 && pageIndex == page) pageIndex = page - 1
             post(virtualProductLiveData, Triple(RL.FAILED, "", null))
         }
     }
 
     fun refreshList() {
+        productJob?.cancel()
         pageIndex = 1
-        getVirtualProduct()
+        productJob = getVirtualProduct()
     }
 
     fun loadMore() {
         // The page number goes up before the request, so the next call asks for that page.
         pageIndex++
-        getVirtualProduct()
+        productJob = getVirtualProduct()
     }
 
     /**
