@@ -22,16 +22,17 @@ class PointsDetailViewModel : ViewModel() {
     val integralDetailLiveData: LiveData<Pair<RL, List<Record>?>> = MutableLiveData()
 
     fun getIntegralRecord(): Job {
+        val requestedPage = pageIndex
         return viewModelScope.launch {
             APIRepository.integralRecordInfo(
                 VirtualProductRequest(
-                    pageNum = pageIndex,
+                    pageNum = requestedPage,
                     pageSize = 10
                 )
             ).onSuccess {
                 // True while pages remain, e.g. current 2 of pages 3; at 3 of 3 it is false.
                 val isRemains = it.current < it.pages
-                val firstPage = (pageIndex == 1)
+                val firstPage = (requestedPage == 1)
 
                 // The four cases cover every combination, so else is never reached.
                 val state = when {
@@ -44,8 +45,10 @@ class PointsDetailViewModel : ViewModel() {
                 integralDetailLiveData.post(state to it.records)
             }.onFailed {
                 // Failure and error both post FAILED with null records.
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--
                 integralDetailLiveData.post(RL.FAILED to null)
             }.onError {
+                if (requestedPage > 1 && pageIndex == requestedPage) pageIndex--
                 integralDetailLiveData.post(RL.FAILED to null)
             }
         }
