@@ -22,6 +22,8 @@ class ShareRecordAdapter(private val type: Int = 0) : BasicAdapter<ShareRelation
         // The score text is set only when source is non-empty, formatted like "+5积分".
         if (!source.isNullOrEmpty()) {
             binding.tvScore.text = "+${item.source}积分"
+        } else {
+            binding.tvScore.text = ""
         }
     }
 }
