@@ -46,14 +46,15 @@ class JwtActivityViewModel : ViewModel() {
      */
     private fun getActivityData(actType: String, activityType: String, dateInt: String) =
         viewModelScope.launch {
+            val page = pageIndex
             APIRepository.activityInfoList(
                 ActivityListRequest(
-                    actType, activityType, dateInt, pageIndex, 20
+                    actType, activityType, dateInt, page, 20
                 )
             ).onSuccess {
                 //判断页数
                 val hasMore = it.pageNum < it.totalPages
-                val isFirstPage = (pageIndex == 1)
+                val isFirstPage = (page == 1)
                 // Paging state comes from the response's pageNum against totalPages. For example,
                 // page 1 of 3 gives REFRESH, page 1 of 1 gives REFRESH_END, page 2 of 3 gives
                 // LOAD_MORE, and page 3 of 3 gives LOAD_MORE_END. The four cases cover every
@@ -69,8 +70,10 @@ class JwtActivityViewModel : ViewModel() {
             }.onFailed {
                 // Both failure paths post FAILED with an empty list, so the observer always gets a
                 // state to end loading.
+                if (page > 1 && pageIndex == page) pageIndex--
                 post(jwtListLiveData, RL.FAILED to listOf())
             }.onError {
+                if (page > 1 && pageIndex == page) pageIndex--
                 post(jwtListLiveData, RL.FAILED to listOf())
             }
         }
