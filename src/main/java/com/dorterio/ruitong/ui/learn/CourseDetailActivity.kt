@@ -120,6 +120,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
     val nodeTreeAdapter by lazy { NodeTreeAdapter() }
     private val courseFeedbackFragment by lazy { CourseFeedbackFragment() }
     private var courseName = ""
+    private var pageName = ""
     private var courseId = ""
     private lateinit var skeletonScreen: SkeletonScreen
     private var pageTime = ""
@@ -776,7 +777,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
         }
         courseName = intent.getStringExtra("courseTitle") ?: ""
-        TalkingDataUtil.startPage(this, "${courseName}课程详情")
+        pageName = "${courseName}课程详情"
+        TalkingDataUtil.startPage(this, pageName)
         if (!TextUtils.isEmpty(UserRepository.oauth_token) && checkInit()) {
             Timber.e("onResume courseId: ${courseCalendarBean.courseId}   classId:${courseCalendarBean.courseResVO.classId}")
             courseDetailViewModel.getCourseFeedback(courseCalendarBean.courseResVO.bh)
@@ -785,7 +787,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
 
     override fun onPause() {
         super.onPause()
-        TalkingDataUtil.endPage(this, "${courseName}课程详情")
+        TalkingDataUtil.endPage(this, pageName)
     }
 
     override fun onClick(v: View) {

@@ -37,6 +37,7 @@ class EnrollmentTasksActivity : BaseActivity<ActivityEnrollmentTasksBinding>() {
      */
     private var courseListBean: CourseListBean = CourseListBean("", "")
     private var status = ""
+    private var pageName = ""
 
     override fun initView() {
         binding.headerTitle.ivClose.clickFinish()
@@ -160,7 +161,8 @@ class EnrollmentTasksActivity : BaseActivity<ActivityEnrollmentTasksBinding>() {
 
     override fun onResume() {
         super.onResume()
-        TalkingDataUtil.startPage(this,courseListBean.name+"入学任务")
+        pageName = courseListBean.name+"入学任务"
+        TalkingDataUtil.startPage(this,pageName)
         // Runs on every return to this screen, so the list reloads after the web forms close. Once
         // the WeChat row has been tapped, status is "0" and is sent with every reload.
         tasksViewModel.getEnrollmentTasksList(qno, bh, status)
@@ -168,7 +170,7 @@ class EnrollmentTasksActivity : BaseActivity<ActivityEnrollmentTasksBinding>() {
 
     override fun onPause() {
         super.onPause()
-        TalkingDataUtil.endPage(this,courseListBean.name+"入学任务")
+        TalkingDataUtil.endPage(this,pageName)
     }
 
     override fun initData() {
