@@ -16,9 +16,10 @@ import com.dorterio.ruitong.ui.learn.viewmodel.LearnViewModel
 import com.dorterio.ruitong.ui.play.PlayVideoActivity
 import com.dorterio.ruitong.util.clickFinish
 import com.dorterio.ruitong.util.NetExtraNetIpUtil
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 活动 / 微课详情：视频列表
@@ -40,8 +41,8 @@ class EventDetailsActivity : BaseActivity<ActivityEventDetailsBinding>() {
     override fun initView() {
         // The address is looked up off the main thread. Until it returns, ipAddress stays empty,
         // and a click made before then sends an empty IP.
-        CoroutineScope(Dispatchers.IO).launch {
-            ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
+        lifecycleScope.launch {
+            ipAddress = withContext(Dispatchers.IO) { NetExtraNetIpUtil.getNetExtraNetIpAddress() }
         }
         vid = intent.getStringExtra("vid") ?: ""
         learnId = intent.getStringExtra("learnId") ?: ""
