@@ -227,10 +227,11 @@ class ImagePagerActivity : BaseActivity<ActivityImagepagerBinding>(), PicLongCli
         val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         try {
             val outputStream = uri?.let { resolver.openOutputStream(it) }
-            // The bitmap is written as JPEG at quality 90. If insert returned null, the stream is
-            // null too.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)
-            outputStream?.close()
+                ?: throw IOException("Cannot open output stream")
+            // The bitmap is written as JPEG at quality 90. If insert returned null, an
+            // IOException is thrown above.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+            outputStream.close()
             // 写入完成后解除待定状态，图片才会对相册可见
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri != null) {
                 values.clear()
