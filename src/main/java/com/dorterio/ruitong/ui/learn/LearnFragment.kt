@@ -512,11 +512,13 @@ class LearnFragment : BaseFragment<FragmentLearnBinding>(), View.OnClickListener
         super.onResume()
         TalkingDataUtil.startPage(requireContext(), "学习主页")
         //点击在学中处理
-        type = arguments?.getString("type") ?: ""
-        Timber.e("type1${type}")
+        val argType = arguments?.getString("type") ?: ""
+        Timber.e("type1${argType}")
 
-        if (type.isNotEmpty()) {
-            Timber.e("type2${type}")
+        if (argType.isNotEmpty()) {
+            arguments?.remove("type")
+            arguments?.remove("isFromUM")
+            Timber.e("type2${argType}")
 
             // Any non-empty type passed in is normalised to "1", and the popup and the first
             // course tab are put in line with it.
