@@ -94,7 +94,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
     override fun initView() {
         // Replaces the local image list with the posted one and redraws the slots. A null payload
         // is ignored.
-        LiveEventBus.get("noteImg", MutableList::class.java).observeForever {
+        LiveEventBus.get("noteImg", MutableList::class.java).observe(this) {
             if (it != null) {
                 imgList.clear()
                 imgList.addAll(it as MutableList<String>)
@@ -159,7 +159,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
                 // originalContent and originalPicList are the baseline that onBackPressed compares
                 // against to decide whether to ask before leaving.
                 originalContent = it.content
-                binding.tvContentNum.text = it.content.length.toString() + "/500"
+                binding.tvContentNum.text = it.content.length.toString() + "/1000"
                 picStatus(it.imgUrlList)
                 originalPicList = it.imgUrlList.size
             } else {
@@ -171,6 +171,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
                 // videoId is sent back with RESULT_OK so the caller knows which video's notes
                 // changed.
                 setResult(RESULT_OK, intent.putExtra("videoId", videoId))
+                LiveEventBus.get<Int>("MyNoteList").post(1)
                 finish()
             } else {
                 if (isAdd) {
@@ -277,6 +278,7 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
             // Edit mode takes the note's fields from myNoteDetailBean, so the detail must have
             // arrived first. In add mode the values come from the intent extras and the note id is
             // empty.
+            if (!::myNoteDetailBean.isInitialized) return
             learnViewModel.editNote(noteId,
                 myNoteDetailBean.videoId.toString(),
                 content,
@@ -287,9 +289,6 @@ class MyNoteDetailActivity : BaseActivity<ActivityMyNoteDetailBinding>(), View.O
                 imgList
             )
         }
-        // This is posted as soon as the request is issued, before editeNoteLiveData reports
-        // whether it succeeded.
-        LiveEventBus.get<Int>("MyNoteList").post(1)
     }
 
     /**
