@@ -19,6 +19,7 @@ class BoughtCourseAdapter : BasicAdapter<CourseListBean, ItemFreeCourseViewBindi
         val typedArray = context.resources.obtainTypedArray(R.array.course_img)
         // Image index wraps every 10 rows, so positions 3 and 13 get the same course_img entry.
         binding.ivItemWkImg.loadRoundedCorners(typedArray.getResourceId(position % 10, -1), 10)
+        typedArray.recycle()
         binding.tvItemWkName.text = item.name
         binding.tvItemWkName1.text = item.name
     }
