@@ -109,8 +109,10 @@ class CourseCalendarAdapter(
         }
         // Set on every row, including live rows where the address view is hidden.
         binding.tvItemAddress.setOnClickListener {
-            TalkingDataUtil.mapClick(binding.tvBannerAddress.context, data)
-            MapUtil.gotoMap(binding.tvBannerAddress.context, data.classRoomAddress)
+            if (!TextUtils.isEmpty(data.classRoomAddress)) {
+                TalkingDataUtil.mapClick(binding.tvBannerAddress.context, data)
+                MapUtil.gotoMap(binding.tvBannerAddress.context, data.classRoomAddress)
+            }
         }
         binding.tvItemPhone.setOnClickListener {
             // Does nothing without a number, even when a name is shown.

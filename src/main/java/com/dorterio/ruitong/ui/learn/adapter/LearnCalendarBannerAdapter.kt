@@ -106,8 +106,10 @@ class LearnCalendarBannerAdapter(
             binding.tvItemPhone.paint.flags = Paint.UNDERLINE_TEXT_FLAG//加下划线
         }
         binding.tvItemAddress.setOnClickListener {
-            TalkingDataUtil.mapClick(binding.tvBannerAddress.context, data)
-            MapUtil.gotoMap(binding.tvBannerAddress.context, data.classRoomAddress)
+            if (!TextUtils.isEmpty(data.classRoomAddress)) {
+                TalkingDataUtil.mapClick(binding.tvBannerAddress.context, data)
+                MapUtil.gotoMap(binding.tvBannerAddress.context, data.classRoomAddress)
+            }
         }
         binding.tvItemPhone.setOnClickListener {
             // A dial is requested only when a phone number exists. The row may show a name alone.
