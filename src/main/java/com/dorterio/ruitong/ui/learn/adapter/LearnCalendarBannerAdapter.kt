@@ -45,6 +45,7 @@ class LearnCalendarBannerAdapter(
                 binding.tvClassType.setCompoundDrawables(null, null, null, null)
                 visible(binding.tvBannerAddress)
                 if (TextUtils.isEmpty(data.classRoomAddress)) {
+                    visible(binding.tvItemAddress)
                     binding.tvItemAddress.text = "-"
                     // Assigning paint.flags replaces the whole set, so the underline from an
                     // earlier bind is removed.
