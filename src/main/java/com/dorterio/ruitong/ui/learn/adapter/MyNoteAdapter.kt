@@ -14,11 +14,13 @@ class MyNoteAdapter(data: List<MyNoteBean>) : BasicAdapter<MyNoteBean, ItemMyNot
         binding.tvCreateTime.text = "${data.createTime}创建"
 
         // Text content wins, and image markers appear only when content is empty. If both are
-        // empty, tvInfo keeps the text from the holder's last binding.
+        // empty, tvInfo is cleared.
         if (!TextUtils.isEmpty(data.content)) {
             binding.tvInfo.text = data.content
         } else if (data.imgUrlList.isNotEmpty()) {
             binding.tvInfo.text = picStr(data.imgUrlList.size)
+        } else {
+            binding.tvInfo.text = ""
         }
 
     }
