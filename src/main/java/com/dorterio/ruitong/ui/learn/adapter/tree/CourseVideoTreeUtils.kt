@@ -174,7 +174,12 @@ object CourseVideoTreeUtils {
             return
         }
         //计算position
-        val i = adapter.data.indexOf(parentNode)+1+childIndex
+        val parentPos = adapter.data.indexOf(parentNode)
+        if (parentPos == -1) {
+            parentNode.childNode!![childIndex] = data
+            return
+        }
+        val i = parentPos+1+childIndex
         // Adds the direct children of expanded earlier siblings. For example, parent at 5,
         // childIndex 2 and sibling 0 expanded with 3 children gives position 5+1+2+3=11.
         var index = 0
