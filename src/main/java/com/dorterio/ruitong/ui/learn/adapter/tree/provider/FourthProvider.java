@@ -37,6 +37,7 @@ public class FourthProvider extends BaseNodeProvider {
             if (videoTree.isWkBuy() == 1 || videoTree.isWkBuy() == 2) {
                 tvLearnStatus.setVisibility(View.GONE);
                 ivLeft.setVisibility(View.GONE);
+                tvLb.setVisibility(View.GONE);
                 tvName.setSelected(node.isSelected());
             } else {
                 // An empty vType hides both the status and the icon.
@@ -110,6 +111,7 @@ public class FourthProvider extends BaseNodeProvider {
                 } else {
                     tvLearnStatus.setVisibility(View.GONE);
                     ivLeft.setVisibility(View.GONE);
+                    tvLb.setVisibility(View.GONE);
                 }
             }
         }
