@@ -1,6 +1,7 @@
 package com.dorterio.ruitong.ui.learn.adapter.tree.provider;
 
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,6 +73,7 @@ public class SecondProvider extends BaseNodeProvider {
                 getAdapter().expandAndCollapseOther(position);
             }
         } catch (Exception e) {
+            Log.e("SecondProvider", "Failed to expand or collapse node at position " + position, e);
         }
     }
 
