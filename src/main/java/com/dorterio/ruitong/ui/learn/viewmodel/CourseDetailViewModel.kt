@@ -26,6 +26,7 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class CourseDetailViewModel : ViewModel() {
@@ -35,6 +36,7 @@ class CourseDetailViewModel : ViewModel() {
     val courseFeedbackLiveData: LiveData<CourseFeedbackBean> = MutableLiveData()
     private val videoLiveData: LiveData<List<VideoListBean>> = MutableLiveData()
     val lastVideoBeanLiveData: LiveData<LastVideoBean?> = MutableLiveData()
+    private var reviewListJob: Job? = null
 
 
     fun getCourseTypeData(
@@ -82,6 +84,8 @@ class CourseDetailViewModel : ViewModel() {
      */
     fun getReviewVideoList(type: Int? = 0, reviewVideoList: List<ReviewVideo>) {
         val list = mutableListOf<ReviewVideo>()
+        reviewListJob?.cancel()
+        val jobs = mutableListOf<Job>()
         when (type) {
             1 -> {//课程
                 for (i in reviewVideoList.indices) {
@@ -89,7 +93,7 @@ class CourseDetailViewModel : ViewModel() {
                         for (k in 0 until reviewVideoList[i].children[j].children.size) {
                             reviewVideoList[i].children[j].children[k].lbType = "5"
                             // mark videos that already exist in the local download records
-                            CoroutineScope(Dispatchers.IO).launch {
+                            jobs += CoroutineScope(Dispatchers.IO).launch {
                                 if (!TextUtils.isEmpty(
                                         RoomDao.courseResourceDao.getCourseResourceByName(
                                             reviewVideoList[i].children[j].children[k].title,
@@ -111,8 +115,11 @@ class CourseDetailViewModel : ViewModel() {
                 list.addAll(reviewVideoList)
             }
         }
-        val pair = CourseVideoTreeUtils.parse(type, list)
-        reviewVideoListLiveData.post(pair)
+        reviewListJob = viewModelScope.launch {
+            jobs.joinAll()
+            val pair = CourseVideoTreeUtils.parse(type, list)
+            reviewVideoListLiveData.post(pair)
+        }
     }
 
     fun getCourseFeedback(bh: String) = viewModelScope.launch {
