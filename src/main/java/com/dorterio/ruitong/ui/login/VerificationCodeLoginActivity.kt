@@ -149,7 +149,7 @@ class VerificationCodeLoginActivity : BaseActivity<ActivityVerificationCodeLogin
         TalkingDataUtil.startPage(this, "登录/注册")
         // This refills the fields from the last successful login. setText fires the text watchers,
         // so the clear icons, font style and button state update too.
-        if (LoginPopRepository.loginMobile.isNotEmpty()) {
+        if (LoginPopRepository.loginMobile.isNotEmpty() && binding.etLoginAccount.text.isEmpty()) {
             binding.etLoginAccount.setText(LoginPopRepository.loginMobile)
             binding.etLoginPwd.setText(LoginPopRepository.loginPwd)
         }
@@ -290,7 +290,7 @@ class VerificationCodeLoginActivity : BaseActivity<ActivityVerificationCodeLogin
                 binding.tvLoginMode.text = "密码登录"
                 binding.tvLoginText.text = "手机验证码登录"
                 binding.tvGetCode.text = "获取验证码"
-                binding.tvGetCode.isClickable=true
+                binding.tvGetCode.isEnabled=true
                 binding.tvLoginTip.visible()
                 binding.tvLoginForgetPwd.gone()
             }

@@ -75,6 +75,11 @@ class VerificationCodeLoginActivityTest : AppTest() {
         login.findViewById<EditText>(R.id.et_login_account).setText("13911110002")
         login.findViewById<View>(R.id.tv_get_code).performClick()
         waitUntil { AppTest.backend.lastSmsCode("13911110002") != null }
+        // Leaving code mode mid-countdown and coming back lets a new code be asked for
+        waitUntil { login.findViewById<TextView>(R.id.tv_get_code).text.endsWith("s后重新发送") }
+        login.findViewById<View>(R.id.tv_login_mode).performClick()
+        login.findViewById<View>(R.id.tv_login_mode).performClick()
+        assertTrue(login.findViewById<View>(R.id.tv_get_code).isEnabled)
         val wrong = if (AppTest.backend.lastSmsCode("13911110002") == "000000") "111111" else "000000"
         login.findViewById<EditText>(R.id.et_login_code).setText(wrong)
         login.findViewById<View>(R.id.checkbox).performClick()
@@ -102,6 +107,12 @@ class VerificationCodeLoginActivityTest : AppTest() {
         val again = Robolectric.buildActivity(VerificationCodeLoginActivity::class.java).setup().get()
         assertEquals("13800000000", again.findViewById<EditText>(R.id.et_login_account).text.toString())
         assertEquals("123456", again.findViewById<EditText>(R.id.et_login_pwd).text.toString())
+
+        // A number the user typed stays when the screen comes back
+        val typed = Robolectric.buildActivity(VerificationCodeLoginActivity::class.java).setup()
+        typed.get().findViewById<EditText>(R.id.et_login_account).setText("13911110003")
+        typed.pause().resume()
+        assertEquals("13911110003", typed.get().findViewById<EditText>(R.id.et_login_account).text.toString())
     }
 
     @Test
