@@ -195,30 +195,31 @@ class EditUserInfoActivity: BaseActivity<ActivityEditUserInfoBinding>(), View.On
         // Each lookup keeps the first index whose name matches the saved value, or -1 when nothing
         // matches. return@forEachIndexed only skips to the next element, so the "== -1" guard is
         // what keeps the first match.
+        val info = if (::memberInfo.isInitialized) memberInfo else null
         var workTimeNum = -1
         workTime.forEachIndexed { index, addressInfoPO ->
-            if (workTimeNum == -1 && addressInfoPO.name == memberInfo.workYear){
+            if (workTimeNum == -1 && addressInfoPO.name == info?.workYear){
                 workTimeNum=index
                 return@forEachIndexed
             }
         }
         var businessNum = -1
         business.forEachIndexed { index, addressInfoPO ->
-            if (businessNum == -1 && addressInfoPO.name == memberInfo.business){
+            if (businessNum == -1 && addressInfoPO.name == info?.business){
                 businessNum=index
                 return@forEachIndexed
             }
         }
         var postNum = -1
         post.forEachIndexed { index, addressInfoPO ->
-            if (postNum == -1 && addressInfoPO.name == memberInfo.post){
+            if (postNum == -1 && addressInfoPO.name == info?.post){
                 postNum=index
                 return@forEachIndexed
             }
         }
         var xlNum = -1
         xlList.forEachIndexed { index, addressInfoPO ->
-            if (xlNum == -1 && addressInfoPO.name == memberInfo.education){
+            if (xlNum == -1 && addressInfoPO.name == info?.education){
                 xlNum=index
                 return@forEachIndexed
             }
@@ -226,7 +227,7 @@ class EditUserInfoActivity: BaseActivity<ActivityEditUserInfoBinding>(), View.On
 
         var companyNum = -1
         companyNameList.forEachIndexed { index, addressInfoPO ->
-            if (companyNum == -1 && addressInfoPO.name == memberInfo.companyName){
+            if (companyNum == -1 && addressInfoPO.name == info?.companyName){
                 companyNum=index
                 return@forEachIndexed
             }
@@ -251,11 +252,11 @@ class EditUserInfoActivity: BaseActivity<ActivityEditUserInfoBinding>(), View.On
                     }
                     3 ->{
                         city=(if (post.isNotEmpty()) post[options1].pickerViewText else "")
-                        code=post[options1].code
+                        code=if (post.isNotEmpty()) post[options1].code else ""
                     }
                     2 ->{
                         city=(if (business.isNotEmpty()) business[options1].pickerViewText else "")
-                        code=business[options1].code
+                        code=if (business.isNotEmpty()) business[options1].code else ""
                     }
                     5 ->{
                         city=(if (xlList.isNotEmpty()) xlList[options1].pickerViewText else "")
