@@ -150,7 +150,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
 
             // 版本号在 lowestVersion 之间强制更新
-            if (!TextUtils.isEmpty(it.lowestVersion) && appVersion <= lowestVersionService.toInt()) {
+            if (!TextUtils.isEmpty(it.lowestVersion) && lowestVersionService.toIntOrNull()?.let { lowest -> appVersion <= lowest } == true) {
                 UpdateAppDialogFragment(
                     it,
                     true

@@ -89,7 +89,7 @@ class SetActivity : BaseActivity<ActivitySetBinding>(), View.OnClickListener{
                             // An installed code at or below the lowest version also gets the
                             // forced dialog. For example, "1.5.0" becomes 150, so code 150 is
                             // forced but code 151 is not.
-                            if (appVersion <= lowestVersion.toInt()) {
+                            if (lowestVersion.toIntOrNull()?.let { appVersion <= it } == true) {
                                 val dialog = UpdateAppDialogFragment(data,true, true)
                                 dialog.show(supportFragmentManager, "updateApp")
                             } else {
