@@ -23,7 +23,7 @@ class AssetsViewModel : ViewModel() {
     var pageIndex = 1
     fun getMyScholarshipData(type: Int, pageNum: Int): Job {
         return viewModelScope.launch {
-            // Set before the request, so loadMore still counts on from a failed page.
+            // Set before the request; a failed later page is rolled back, so loadMore asks for it again.
             pageIndex = pageNum
             val result = APIRepository.getMyScholarship(
                 MyScholarshipActionRequest(1, 1, pageNum, 20, type)
@@ -45,9 +45,11 @@ class AssetsViewModel : ViewModel() {
                 }
                 scholarshipLiveData.post(rl to it)
             }.onFailed {
+                if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
                 // Failure and error both post FAILED with no bean.
                 scholarshipLiveData.post(RL.FAILED to null)
             }.onError {
+                if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
                 scholarshipLiveData.post(RL.FAILED to null)
             }
         }
