@@ -69,6 +69,9 @@ class EditUserInfoViewModel : ViewModel() {
 
     // Builds the province / city / area picker lists from the bundled region asset
     fun getCity(context: Context) = viewModelScope.launch {
+        provinceItems.clear()
+        cityItems.clear()
+        areaItems.clear()
         val json = ReadAssetUtil.getAssetsFileText(context, "pca_code.json")
         val pcaCodeList = Gson().fromJson<List<PCACodePO>>(
             json,
