@@ -57,8 +57,10 @@ class MyExamViewModel : ViewModel() {
                 myExamListLiveData.post(rl to null)
             }
         }.onFailed {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             myExamListLiveData.post(RL.FAILED to null)
         }.onError {
+            if (pageNum > 1 && pageIndex == pageNum) pageIndex = pageNum - 1
             myExamListLiveData.post(RL.FAILED to null)
         }
     }
