@@ -73,6 +73,8 @@ class MyViewModel : ViewModel() {
                 feedbackLiveData.post(false to if (TextUtils.isEmpty(it.msg)) {
                     "修改失败"
                 } else it.msg)
+            }.onError {
+                feedbackLiveData.post(false to it.msg)
             }
     }
 
@@ -126,6 +128,8 @@ class MyViewModel : ViewModel() {
                     "注销失败"
                 } else it.msg)
 
+            }.onError {
+                feedbackLiveData.post(false to it.msg)
             }
     }
 
