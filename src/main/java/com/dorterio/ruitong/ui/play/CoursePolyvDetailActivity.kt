@@ -95,6 +95,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
     private var polyvId = ""
     private var videoSource = "0"
     private var isCanDownload = false
+    private var isDownloadObserved = false
     private var id = ""
     private val polyvPlayerFragment: PolyvPlayerFragment by lazy { PolyvPlayerFragment() }
     private val polyvPlayerFragmentHelper: PolyvPlayerFragmentHelper by lazy {
@@ -207,7 +208,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         binding.refreshLayout.gone()
         binding.tvEmptyText.gone()
 
-        if (videoId == "15") {
+        if (vTypeId == "15") {
             videoId = screenVideoParamBean?.id ?: ""
             videoSource = "1"
             savesource = "3"
@@ -655,6 +656,8 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         binding.frameVideoView.visible()
         selectPosition = position
         isFirstMaiDian = true
+        // The total duration is set again once the new video is prepared.
+        saveAllTime = ""
         polyvPlayerFragment.onNewIntent(Intent().apply {
             // Inside apply, polyvId resolves to the activity field, since Intent has no such
             // property. This updates the activity's current polyvId.
@@ -955,7 +958,10 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
         var isDownLoading = false
         var isDownLoaded = false
         courseViewModel.getCourseDirVideoByDownloading(1)
+        if (isDownloadObserved) return
+        isDownloadObserved = true
         courseViewModel.courseDirVideoLiveData.observe(this) {
+            isDownLoading = false
             for (i in it.indices) {
                 if (courseDirectoryAdapter.data[selectPosition].polyvId == it[i].polyvId) {
                     isDownLoading = true
@@ -964,6 +970,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
             courseViewModel.selectCourseVideo(courseDirectoryAdapter.data[selectPosition].courseId)
         }
         courseViewModel.courseVideoListLiveData.observe(this) {
+            isDownLoaded = false
             for (i in it.indices) {
                 if (courseDirectoryAdapter.data[selectPosition].polyvId == it[i].polyvId) {
                     isDownLoaded = true
@@ -1017,7 +1024,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
                                 dialog.dismiss()
                                 true
                             }
-                    }
+                    } else {
                     downloadViewModel.saveCourseDirVideo(
                         courseDirectoryAdapter.data.filter { item ->
                             item.uiState == DOWNLOAD.SELECTED
@@ -1034,6 +1041,7 @@ class CoursePolyvDetailActivity : BaseActivity<ActivityCoursePolyvDetailBinding>
                     courseDirVideoList.any { it.downloadState == 0 }
                     VideoDownloader.start(courseDirVideoList)
                     toastCenterShow("正在后台下载")
+                    }
                 }
             } else if (isDownLoading && !isDownLoaded) {
                 toastCenterShow("视频正在下载中")

@@ -92,4 +92,36 @@ class CoursePolyvDetailActivityTest : AppTest() {
         ).setup().get()
         waitUntil { texts(detail).any { it.contains("《第2讲 四个维度") } }
     }
+
+    /** A recorded class's video (录播 tab: vTypeId 15) lists the notes taken on it. */
+    @Test
+    fun recordedClassVideoListsItsNotes() {
+        logIn()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoursePolyvDetailActivity::class.java).putExtras(
+            bundleOf(
+                "courseId" to "104", "id" to "50021", "classId" to "5002", "courseCode" to "TOGAF10",
+                "incomeCode" to "SR5002", "isLuBo" to true,
+                "screenVideoParamBean" to ScreenVideoParamBean(
+                    "", "104", "TOGAF 10 录播班", "", 9, "pv_50021", "1.1 什么是企业架构", "1", "15", "5", "BJ5002", "50021"
+                )
+            )
+        )
+        val controller = Robolectric.buildActivity(CoursePolyvDetailActivity::class.java, intent).setup()
+        val screen = controller.get()
+        waitUntil { texts(player(screen)).any { it.contains("1.1 什么是企业架构") } }
+        button(player(screen), "笔记")!!.performClick()
+        controller.pause()
+        val note = Robolectric.buildActivity(MyNoteDetailActivity::class.java, started(MyNoteDetailActivity::class.java)).setup().get()
+        note.findViewById<EditText>(R.id.et_content).setText("企业架构要记牢")
+        note.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { note.isFinishing }
+        controller.resume()
+        try {
+            screen.findViewById<View>(R.id.tv_note).performClick()
+            waitUntil { texts(screen).any { it.contains("企业架构要记牢") } }
+        } finally {
+            // Other tests see this class without notes
+            backend.forget("notes", "content", "企业架构要记牢")
+        }
+    }
 }
