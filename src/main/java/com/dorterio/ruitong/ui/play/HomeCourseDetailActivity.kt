@@ -137,6 +137,7 @@ class HomeCourseDetailActivity : BaseActivity<ActivityHomeCourseDetailBinding>()
                 1
             )
         )
+        imgResId.recycle()
         pageList.apply {
             add(courseIntroductionFragment)
             add(coursePlanFragment)
@@ -219,12 +220,12 @@ class HomeCourseDetailActivity : BaseActivity<ActivityHomeCourseDetailBinding>()
                 // tabList[position], so both must gain the audition entry at the same index.
                 tabList.add(1, "试听列表")
                 pageList.add(1, auditionCourseFragment)
-                pageAdapter.notifyItemChanged(1)
+                pageAdapter.notifyItemInserted(1)
                 // Only the first tree's first child is kept for the play icon; an empty child list
-                // in that first tree throws here.
+                // in that first tree leaves child null.
                 it.forEachIndexed { index, tree ->
                     if (index == 0) {
-                        child = tree.child[0]
+                        child = tree.child.firstOrNull()
                     }
                 }
                 binding.ivPlayIcon.visible()
