@@ -99,7 +99,7 @@ class DailyPracticeActivity : BaseActivity<ActivityDailyPracticeBinding>(), View
             }
             binding.recycleView.scrollToPosition(dailyPracticeAdapter.getSelect())
             dailyPracticeAdapter.setSelect(dailyPracticeAdapter.getSelect())
-            with(it.signedWeek[dailyPracticeAdapter.getSelect()]) {
+            it.signedWeek.getOrNull(dailyPracticeAdapter.getSelect())?.run {
                 this@DailyPracticeActivity.dateY = dateY
                 testPaperResultId = testpaperResultId
                 setStatus(status, isSubmit)
