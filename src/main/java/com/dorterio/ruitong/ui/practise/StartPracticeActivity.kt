@@ -63,9 +63,9 @@ class StartPracticeActivity : BaseActivity<ActivityStartPracticeBinding>() {
             }
 
             override fun postAnswer() {
-                // Takes the result id from the question on screen, so at least one question must
-                // be loaded.
-                val questionList = pageAdapter.data[binding.viewPager.currentItem]
+                // Takes the result id from the question on screen; does nothing when no question
+                // is loaded.
+                val questionList = pageAdapter.data.getOrNull(binding.viewPager.currentItem) ?: return
                 val testPaperResultId = questionList.question.testResult.testPaperResultId
                 dailyPracticeViewModel.submitTestPaperDaily(testPaperResultId)
             }
