@@ -65,7 +65,7 @@ class ExercisesDetailViewAdapter :
             listSelect.add(TestResultShowBean(i))
         }
         for (i in selectList) {
-            if (TextUtils.isDigitsOnly(i) && i.toInt() < listSelect.size) {
+            if (i.isNotEmpty() && TextUtils.isDigitsOnly(i) && i.toInt() < listSelect.size) {
                 listSelect[i.toInt()].selectAnswer = true
             }
         }
@@ -111,7 +111,7 @@ class ExercisesDetailViewAdapter :
             "未选择"
         } else {
             TextUtils.join(",", selectList.filter { it ->
-                TextUtils.isDigitsOnly(it)
+                it.isNotEmpty() && TextUtils.isDigitsOnly(it)
             }.map {
                 TimeConvertUtil.numberToLetter(it.toInt())
             })
