@@ -125,6 +125,10 @@ class ExercisesViewAdapter(
                         onItemChoiceCallback?.invoke(position)
                     } else {
                         toastCenterShow("请求失败，请稍后重试！")
+                        if (!currentSingleChoice) {
+                            optionItem.isCheck = !optionItem.isCheck
+                            answerAdapter.notifyItemChanged(chooseItemPosition)
+                        }
                     }
                 }
             }
