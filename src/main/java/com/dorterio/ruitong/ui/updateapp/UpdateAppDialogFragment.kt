@@ -50,7 +50,7 @@ class UpdateAppDialogFragment(
     }
 
     fun initView() {
-        binding.tvUpdateVersion.text = "v${updateAppBean.version}"
+        binding.tvUpdateVersion.text = "v${updateAppBean.version ?: ""}"
         binding.tvDialogUpdateContent.text = updateAppBean.remark
 
 
@@ -80,6 +80,8 @@ class UpdateAppDialogFragment(
                 downloadApk(updateAppBean.downloadLink)
             } else {
                 toastCenterShow("下载链接为空！")
+                binding.ctDownload.gone()
+                binding.ctUpdate.visible()
             }
             dialog?.setCancelable(false)
             dialog?.setCanceledOnTouchOutside(false)
@@ -184,6 +186,8 @@ class UpdateAppDialogFragment(
                 }
             }.onFailed {//下载失败
                 toastCenterShow("下载失败，请稍后在试！")
+                binding.ctDownload.gone()
+                binding.ctUpdate.visible()
             }
             .start(file)
 
