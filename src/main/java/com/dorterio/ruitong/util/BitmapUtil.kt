@@ -162,6 +162,7 @@ object BitmapUtil {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            toastCenterShow("图片保存失败")
         } catch (e: IOException) {
             e.printStackTrace()
         }
