@@ -199,11 +199,16 @@ fun ImageView.showVideoThumbnail(url: String) {
     if (url.startsWith("http") && url.endsWith(".mp4")) {
         MainScope().launch(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(url, emptyMap())
-            // A negative time lets the retriever return any frame it considers representative.
-            val frameAtTime = retriever.getFrameAtTime(-1)
-            withContext(Dispatchers.Main) {
-                setImageBitmap(frameAtTime)
+            try {
+                retriever.setDataSource(url, emptyMap())
+                // A negative time lets the retriever return any frame it considers representative.
+                val frameAtTime = retriever.getFrameAtTime(-1)
+                withContext(Dispatchers.Main) {
+                    setImageBitmap(frameAtTime)
+                }
+            } catch (e: Exception) {
+            } finally {
+                retriever.release()
             }
         }
     }
@@ -465,11 +470,16 @@ fun numToChinese(number: Int): String {
     val str = number.toString().toCharArray()
     for (i in str.indices) {
         val temp = str[i] - '0'
-        // Zero digits are skipped with no "零", so 105 gives "一百五", 12 gives "一十二" and 0 gives "".
+        // Zeros before a nonzero digit give one "零", and 万 and 亿 stay even when their own digit is
+        // zero, so 105 gives "一百零五", 12 gives "一十二" and 0 gives "".
         // A leading '-' makes temp negative and the strCN index throws.
+        val pos = str.size - i - 1
         if (temp != 0) {
+            if (i > 0 && str[i - 1] == '0') tempString += "零"
             tempString += strCN[temp - 1]
-            tempString += tempUnit[str.size - i - 1]
+            tempString += tempUnit[pos]
+        } else if (pos > 0 && pos % 4 == 0 && !tempString.endsWith("亿")) {
+            tempString += tempUnit[pos]
         }
     }
     return tempString
