@@ -30,13 +30,14 @@ object LoadingDialog {
         try {
             (currentActivity?.get() as? FragmentActivity)?.run {
                 currentDialog?.get()?.dismiss()
-                currentDialog = WeakReference(LoadingDialogFragment(message))
+                val dialogRef = WeakReference(LoadingDialogFragment(message))
+                currentDialog = dialogRef
                 // lifecycleScope is cancelled when the activity is destroyed, so the dismiss after
                 // the delay is then skipped.
                 lifecycleScope.launch {
-                    currentDialog?.get()?.show(supportFragmentManager, "")
+                    dialogRef.get()?.show(supportFragmentManager, "")
                     delay(delay)
-                    currentDialog?.get()?.dismiss()
+                    dialogRef.get()?.dismissAllowingStateLoss()
                 }
             }
         } catch (e: Throwable) {
