@@ -36,19 +36,19 @@ object MapUtil {
 
     private fun toBaidu(context: Context, address: String) {
         val uri =
-            Uri.parse("baidumap://map/direction?destination=${address}&coord_type=bd09ll&mode=transit&src=andr.example.app")
+            Uri.parse("baidumap://map/direction?destination=${Uri.encode(address)}&coord_type=bd09ll&mode=transit&src=andr.example.app")
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     private fun toGaodeNavi(context: Context, address: String) {
         val uri =
-            Uri.parse("amapuri://route/plan/?dname=${address}&dlat=&dlon=&dev=0&t=1")
+            Uri.parse("amapuri://route/plan/?dname=${Uri.encode(address)}&dlat=&dlon=&dev=0&t=1")
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     private fun toTencent(context: Context,address: String,tocoord : String) {
         val uri =
-            Uri.parse("qqmap://map/routeplan?type=bus&fromcoord=CurrentLocation&to=${address}&tocoord=$tocoord&referer=YOUR_TENCENT_MAP_KEY")
+            Uri.parse("qqmap://map/routeplan?type=bus&fromcoord=CurrentLocation&to=${Uri.encode(address)}&tocoord=$tocoord&referer=YOUR_TENCENT_MAP_KEY")
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
