@@ -74,7 +74,7 @@ public class AndroidBuild {
     Path manifest = base.resolve(opt.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
     Path appRes = base.resolve(opt.getOrDefault("res", "src/main/res"));
     Path appAssets = base.resolve(opt.getOrDefault("assets", "src/main/assets"));
-    List<String> extraAaptArgs = opt.containsKey("aapt-args")
+    List<String> extraAaptArgs = opt.containsKey("aapt-args") && !opt.get("aapt-args").isBlank()
         ? Arrays.asList(opt.get("aapt-args").trim().split("\\s+")) : List.of();
     Path android = build.resolve("android");
     Path classes = build.resolve("classes");
@@ -866,6 +866,8 @@ final class Jetifier {
     {"android/support/design/widget/FloatingActionButton", "com/google/android/material/floatingactionbutton/FloatingActionButton"},
     {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
     {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+    {"android/support/v4/app/DialogFragment", "androidx/fragment/app/DialogFragment"},
+    {"android/support/v4/app/ListFragment", "androidx/fragment/app/ListFragment"},
     {"android/support/v4/app/", "androidx/core/app/"},
     {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
     {"android/support/v4/view/PagerAdapter", "androidx/viewpager/widget/PagerAdapter"},
