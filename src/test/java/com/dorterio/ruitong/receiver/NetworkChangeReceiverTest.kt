@@ -17,7 +17,7 @@ class NetworkChangeReceiverTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** J94: a network change, while logged in, refreshes the video SDK's configuration from the backend. */
+    /** A network change, while logged in, refreshes the video SDK's configuration from the backend. */
     @Test
     fun networkChangeRefreshesVideoConfiguration() {
         logIn()

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 
 class ErrorReportTest : AppTest() {
 
-    /** J96: a call the backend refuses shows its message and reports it, with the address, to the tracking service. */
+    /** A call the backend refuses shows its message and reports it, with the address, to the tracking service. */
     @Test
     fun refusedCallIsToastedAndReported() {
         val login = Robolectric.buildActivity(VerificationCodeLoginActivity::class.java).setup().get()

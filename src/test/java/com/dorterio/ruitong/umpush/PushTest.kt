@@ -33,7 +33,7 @@ class PushTest : AppTest() {
         )
     ).toString()
 
-    /** J92: a notification click opens the screen its action names, with its parameters; an activity replay plays. */
+    /** A notification click opens the screen its action names, with its parameters; an activity replay plays. */
     @Test
     fun notificationClickOpensItsScreen() {
         logIn()
@@ -67,7 +67,7 @@ class PushTest : AppTest() {
         assertNull(nextStarted())
     }
 
-    /** J93: the device token that push registration gave is saved for the member once logged in. */
+    /** The device token that push registration gave is saved for the member once logged in. */
     @Test
     fun deviceTokenIsSavedForTheMember() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

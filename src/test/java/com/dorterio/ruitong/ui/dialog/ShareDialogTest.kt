@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 class ShareDialogTest : AppTest() {
 
-    /** J91: the about page's share opens the WeChat share sheet; choosing WeChat hands the page to the SDK (no WeChat app here) and closes it. */
+    /** The about page's share opens the WeChat share sheet; choosing WeChat hands the page to the SDK (no WeChat app here) and closes it. */
     @Test
     fun aboutPageShareSheetSharesAndCloses() {
         val about = Robolectric.buildActivity(AboutActivity::class.java,
@@ -29,7 +29,7 @@ class ShareDialogTest : AppTest() {
         waitUntil { !texts(about).contains("朋友圈") }
     }
 
-    /** J91: a web page's courseShare shows the poster it sends in the share sheet; sharing to moments closes it. */
+    /** A web page's courseShare shows the poster it sends in the share sheet; sharing to moments closes it. */
     @Test
     fun webPagePosterShareSheet() {
         val web = Robolectric.buildActivity(WebViewActivity::class.java,

@@ -51,7 +51,7 @@ class DownloadTest : AppTest() {
         return Robolectric.buildActivity(BatchDownloadActivity::class.java, Intent(app, BatchDownloadActivity::class.java).putExtras(extras)).setup()
     }
 
-    /** J85 as the user does it: the 课程视频 tab, both videos, download, and yes to downloading off Wi-Fi. */
+    /** As the user does it: the 课程视频 tab, both videos, download, and yes to downloading off Wi-Fi. */
     private fun chooseCourseVideos(batch: BatchDownloadActivity): Intent {
         row(batch.findViewById(R.id.recycleView_course_type), "课程视频").performClick()
         val list = batch.findViewById<RecyclerView>(R.id.recycleView)
@@ -92,7 +92,7 @@ class DownloadTest : AppTest() {
         assertTrue("rows: ${rows()}", shown.isSuccess)
     }
 
-    /** J86: the queue screen downloads both from the video service; finished ones leave the queue. */
+    /** The queue screen downloads both from the video service; finished ones leave the queue. */
     private fun downloadCourseVideos(): ActivityController<BatchDownloadActivity> {
         val batch = openBatchDownload()
         val queueIntent = chooseCourseVideos(batch.get())
@@ -104,7 +104,7 @@ class DownloadTest : AppTest() {
         return batch
     }
 
-    /** J85: two videos chosen off Wi-Fi are stored for the queue, which opens for the class; the list shows them downloading. */
+    /** Two videos chosen off Wi-Fi are stored for the queue, which opens for the class; the list shows them downloading. */
     @Test
     fun chooseTwoVideosQueuesThem() {
         val batch = openBatchDownload()
@@ -113,7 +113,7 @@ class DownloadTest : AppTest() {
         assertCourseRowsShow(batch, "下载中")
     }
 
-    /** J86: the queue completes both; the batch list then shows them done and has nothing left to pick (its Check). */
+    /** The queue completes both; the batch list then shows them done and has nothing left to pick. */
     @Test
     fun queueDownloadsAndCompletes() {
         val batch = downloadCourseVideos()
@@ -125,7 +125,7 @@ class DownloadTest : AppTest() {
         waitUntil { toasted("没有可下载的视频") }
     }
 
-    /** J87: My downloads is empty at first (its Check), then lists the course once with its two videos. */
+    /** My downloads is empty at first, then lists the course once with its two videos. */
     @Test
     fun myDownloadsGroupByCourse() {
         val empty = Robolectric.buildActivity(MyDownloadActivity::class.java).setup().get()
@@ -139,7 +139,7 @@ class DownloadTest : AppTest() {
         assertEquals(1, mine.findViewById<RecyclerView>(R.id.recycleView).adapter!!.itemCount)
     }
 
-    /** J88: a downloaded video plays from the device; once the course's validity is over its videos are refused. */
+    /** A downloaded video plays from the device; once the course's validity is over its videos are refused. */
     @Test
     fun downloadedVideoPlaysOfflineUntilTheCourseExpires() {
         val batch = downloadCourseVideos().get()

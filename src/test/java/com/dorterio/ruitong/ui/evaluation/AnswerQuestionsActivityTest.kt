@@ -19,7 +19,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
 
     private fun progress(a: android.app.Activity) = texts(a.findViewById<View>(R.id.pb_progress)).joinToString()
 
-    /** J38: each pick is saved as it is made (the reopened paper shows it), the star favourites; a multiple choice keeps one option. */
+    /** Each pick is saved as it is made (the reopened paper shows it), the star favourites; a multiple choice keeps one option. */
     @Test
     fun answeringSavesEachPickAndFavourites() {
         logIn()
@@ -45,7 +45,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         assertEquals("66%", progress(again))
     }
 
-    /** J39: handing in asks first, then the result shows the score that the picks earn; the bank's statistics count it. */
+    /** Handing in asks first, then the result shows the score that the picks earn; the bank's statistics count it. */
     @Test
     fun handingInGradesThePicks() {
         logIn()
@@ -75,7 +75,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         assertEquals("${done + 1}", text(m, R.id.tv_dajuan_num))
     }
 
-    /** J40: the mock paper's "查看" opens the preview, which lists every question of the paper. */
+    /** The mock paper's "查看" opens the preview, which lists every question of the paper. */
     @Test
     fun previewListsTheWholePaper() {
         logIn()
@@ -89,7 +89,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         assertTrue(shows(preview, "【第5题】服务管理的四个维度包括？"))
     }
 
-    /** J41: the gear opens the settings; with "jump to next" on a single choice moves on, turned off it stays. */
+    /** The gear opens the settings; with "jump to next" on a single choice moves on, turned off it stays. */
     @Test
     fun jumpSettingDecidesWhetherAPickMovesOn() {
         logIn()
@@ -111,7 +111,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         assertEquals(1, pager(a).currentItem)
     }
 
-    /** J42: a handed-in paper opens from history on its result: the score, each answer against the key, and a last-page notice. */
+    /** A handed-in paper opens from history on its result: the score, each answer against the key, and a last-page notice. */
     @Test
     fun resultShowsEachQuestionGraded() {
         logIn("13800000001", "654321")
@@ -136,7 +136,7 @@ class AnswerQuestionsActivityTest : BrushTest() {
         waitUntil { toasted("已是最后一页！") }
     }
 
-    /** J49: the alternate answer screen loads the paper from its extras, saves picks and hands in. */
+    /** The alternate answer screen loads the paper from its extras, saves picks and hands in. */
     @Test
     fun alternateScreenAnswersAndHandsIn() {
         logIn()

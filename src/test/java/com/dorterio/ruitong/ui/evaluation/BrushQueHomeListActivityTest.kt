@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 
 class BrushQueHomeListActivityTest : BrushTest() {
 
-    /** J34: the list shows the question banks; tapping one opens that bank. */
+    /** The list shows the question banks; tapping one opens that bank. */
     @Test
     fun listOpensTheChosenBank() {
         logIn()

@@ -49,7 +49,7 @@ class BrushQueMainActivityTest : BrushTest() {
 
     private fun stems(rv: RecyclerView): List<String> = (0 until rv.childCount).flatMap { texts(rv.getChildAt(it)) }
 
-    /** J35: a bank opens on its statistics and tabs; each bottom tab shows its page; editing no wrong questions is refused. */
+    /** A bank opens on its statistics and tabs; each bottom tab shows its page; editing no wrong questions is refused. */
     @Test
     fun mainShowsStatisticsAndTabs() {
         logIn("13800000001", "654321")
@@ -75,7 +75,7 @@ class BrushQueMainActivityTest : BrushTest() {
         assertEquals("考试评测", text(m, R.id.tv_center))
     }
 
-    /** J36: a chapter test needs a pick and starts that paper; combined practice starts several at once. */
+    /** A chapter test needs a pick and starts that paper; combined practice starts several at once. */
     @Test
     fun chapterAndCombinedPracticeStartThePickedPapers() {
         logIn()
@@ -104,7 +104,7 @@ class BrushQueMainActivityTest : BrushTest() {
         waitUntil { a.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 5 }
     }
 
-    /** J37: a bank with mock papers needs one picked and starts it timed; one without starts a random exam. */
+    /** A bank with mock papers needs one picked and starts it timed; one without starts a random exam. */
     @Test
     fun mockExamStartsAPickedOrARandomPaper() {
         logIn()
@@ -132,7 +132,7 @@ class BrushQueMainActivityTest : BrushTest() {
         assertTrue(text(a, R.id.tv_que_time).let { it.startsWith("累计做题时长：00:2") || it.startsWith("累计做题时长：00:30") })
     }
 
-    /** J43 (and J39's temporary hand-in): a suspended mock paper shows in history; resuming asks first, then opens at the first unanswered question. */
+    /** A suspended mock paper shows in history; resuming asks first, then opens at the first unanswered question. */
     @Test
     fun historyResumesAnUnfinishedPaper() {
         logIn()
@@ -163,7 +163,7 @@ class BrushQueMainActivityTest : BrushTest() {
         assertTrue(text(again, R.id.tv_que_time).startsWith("累计做题时长：00:2"))
     }
 
-    /** J44: a question starred while answering is listed in favourites, opens in detail, and is removed after asking. */
+    /** A question starred while answering is listed in favourites, opens in detail, and is removed after asking. */
     @Test
     fun favouriteIsListedOpenedAndRemoved() {
         logIn()
@@ -206,7 +206,7 @@ class BrushQueMainActivityTest : BrushTest() {
         }
     }
 
-    /** J45: wrongly answered questions are listed, filtered by chapter and paper, practised, and deleted one by one or in a batch. */
+    /** Wrongly answered questions are listed, filtered by chapter and paper, practised, and deleted one by one or in a batch. */
     @Test
     fun wrongQuestionsAreFilteredPractisedAndDeleted() {
         logIn()
@@ -260,7 +260,7 @@ class BrushQueMainActivityTest : BrushTest() {
         waitUntil { toasted("删除成功") }
     }
 
-    /** J45's check: practising wrong questions needs at least two of them. */
+    /** Practising wrong questions needs at least two of them. */
     @Test
     fun practiceNeedsTwoWrongQuestions() {
         logIn("13800000001", "654321")

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15 public course detail, J16 its exam tab, J17 contacting a consultant from it. */
+/** Public course detail, its exam tab, contacting a consultant from it. */
 @Config(qualifiers = "h900dp")
 class HomeCourseDetailActivityTest : AppTest() {
 
@@ -59,7 +59,7 @@ class HomeCourseDetailActivityTest : AppTest() {
         return activity.supportFragmentManager().findFragmentByTag("课程顾问") as DialogFragment
     }
 
-    /** J15: header, prices and tabs (with the trial list), start plans, trial playback; the consult and sign-up taps ask a visitor to log in. */
+    /** Header, prices and tabs (with the trial list), start plans, trial playback; the consult and sign-up taps ask a visitor to log in. */
     @Test
     fun courseDetailShowsPricesPlansAndTrial() {
         val detail = openCourse("101", "ITIL 4 Foundation 认证培训", "ITIL4F")
@@ -87,7 +87,7 @@ class HomeCourseDetailActivityTest : AppTest() {
         waitUntil { "暂无开课计划" in texts(detail) }
     }
 
-    /** J16: the exam tab lists the course's exams and shows a certificate; an exam without one says so. */
+    /** The exam tab lists the course's exams and shows a certificate; an exam without one says so. */
     @Test
     fun examTabShowsCertificates() {
         val detail = openCourse("101", "ITIL 4 Foundation 认证培训", "ITIL4F")
@@ -104,7 +104,7 @@ class HomeCourseDetailActivityTest : AppTest() {
         waitUntil { latestToast() == "暂无考试证书" }
     }
 
-    /** J17: a user with an own consultant gets the call dialog; refusing the call permission is explained, granting it dials and texts the consultant. */
+    /** A user with an own consultant gets the call dialog; refusing the call permission is explained, granting it dials and texts the consultant. */
     @Test
     fun ownConsultantIsCalled() {
         logIn()
@@ -128,7 +128,7 @@ class HomeCourseDetailActivityTest : AppTest() {
         waitUntil { toasted("短信发送成功") }
     }
 
-    /** J17: a user without an own consultant picks a city and gets that city's consultant. */
+    /** A user without an own consultant picks a city and gets that city's consultant. */
     @Test
     fun consultantIsFoundByCity() {
         logIn("13800000001", "654321")

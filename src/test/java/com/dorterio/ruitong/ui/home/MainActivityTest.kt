@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** J5: the main shell with its bottom navigation, login banner and double-back exit. */
+/** The main shell with its bottom navigation, login banner and double-back exit. */
 class MainActivityTest : AppTest() {
 
     private fun launchMain(): MainActivity = Robolectric.buildActivity(

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J12 home feed, J13 popup advert, J4 links from banner, grid and advert. */
+/** Home feed, popup advert, links from banner, grid and advert. */
 class NewHomeFragmentTest : AppTest() {
 
     private fun launchMain(): MainActivity = Robolectric.buildActivity(
@@ -65,7 +65,7 @@ class NewHomeFragmentTest : AppTest() {
         while (nextStarted() != null) Unit
     }
 
-    /** J12: the user's interests as chips, banners, grid, hot activities and the chosen category's courses, with their links. */
+    /** The user's interests as chips, banners, grid, hot activities and the chosen category's courses, with their links. */
     @Test
     fun homeFeedShowsTheSeedForTheUsersInterests() {
         logIn()
@@ -92,7 +92,7 @@ class NewHomeFragmentTest : AppTest() {
         started(WeKeMoreListActivity::class.java)
     }
 
-    /** J13: the popup advert counts its showings and stops once today's count reaches popNum. */
+    /** The popup advert counts its showings and stops once today's count reaches popNum. */
     @Test
     fun popupAdvertShowsUpToItsDailyCount() {
         logIn()
@@ -108,7 +108,7 @@ class NewHomeFragmentTest : AppTest() {
         assertEquals(1, AdvertPopNumRepository.advertPopNum)
     }
 
-    /** J4: banner and grid links open their targets, with the current category for practice. */
+    /** Banner and grid links open their targets, with the current category for practice. */
     @Test
     fun bannerAndGridLinksOpenTheirTargets() {
         logIn()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J18 micro-lesson lists, J19 free micro-lesson playback list, J20 paid micro-lesson detail. */
+/** Micro-lesson lists, free micro-lesson playback list, paid micro-lesson detail. */
 @Config(qualifiers = "h900dp")
 class WeKeTest : AppTest() {
 
@@ -45,7 +45,7 @@ class WeKeTest : AppTest() {
         waitUntil { "ITIL 4 实践精讲（12讲）" in texts(lists) }
     }
 
-    /** J18: free lessons with their label chips, filtered by a label; paid lessons with prices, opening detail and order. */
+    /** Free lessons with their label chips, filtered by a label; paid lessons with prices, opening detail and order. */
     @Test
     fun listsShowFreeAndPaidLessons() {
         logIn()
@@ -77,7 +77,7 @@ class WeKeTest : AppTest() {
         started(OneKeyLoginActivity::class.java)
     }
 
-    /** J19: a free lesson plays with the other free lessons listed; tapping one plays it instead. */
+    /** A free lesson plays with the other free lessons listed; tapping one plays it instead. */
     @Test
     fun freeLessonPlaysAndListsTheOthers() {
         logIn()
@@ -100,7 +100,7 @@ class WeKeTest : AppTest() {
         assertFalse("事件与问题的区别" in others)
     }
 
-    /** J20: a paid lesson shows its price and catalogue; buying opens the order, and asks a visitor to log in first. */
+    /** A paid lesson shows its price and catalogue; buying opens the order, and asks a visitor to log in first. */
     @Test
     fun paidLessonShowsCatalogueAndBuys() {
         val lists = openLists()

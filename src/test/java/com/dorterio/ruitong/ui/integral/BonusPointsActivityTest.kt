@@ -80,7 +80,7 @@ class BonusPointsActivityTest : AppTest() {
         return share!!
     }
 
-    /** J50: the balance and the tasks not yet done are shown; "rules" opens the rules page. */
+    /** The balance and the tasks not yet done are shown; "rules" opens the rules page. */
     @Test
     fun balanceAndOpenTasksShow() {
         val points = openFromHome()
@@ -94,14 +94,14 @@ class BonusPointsActivityTest : AppTest() {
         assertEquals("mMyApp/myAccount/integral/integral-rules", started(WebViewActivity::class.java).getStringExtra("web_url"))
     }
 
-    /** J51: the invite task opens the share poster with the member's QR code drawn on it. */
+    /** The invite task opens the share poster with the member's QR code drawn on it. */
     @Test
     fun inviteTaskShowsPosterWithQrCode() {
         val share = openInvite(openFromHome())
         assertTrue(texts(share.requireDialog().window!!.decorView).containsAll(listOf("保存图片", "微信", "朋友圈")))
     }
 
-    /** J51 check: refusing the storage permission when saving the poster says so. */
+    /** Refusing the storage permission when saving the poster says so. */
     @Test
     fun savingPosterWithoutStoragePermission() {
         val points = openFromHome()
@@ -115,7 +115,7 @@ class BonusPointsActivityTest : AppTest() {
     }
 
     /**
-     * J52: exchanging a prize spends its points once and opens its file; tapping it again opens the
+     * Exchanging a prize spends its points once and opens its file; tapping it again opens the
      * file without spending; the points detail lists the exchange and the lowered balance.
      */
     @Test
@@ -144,7 +144,7 @@ class BonusPointsActivityTest : AppTest() {
         assertTrue(texts(records.getChildAt(0)).containsAll(listOf("ITIL 4 学习手册（PDF）", "-100")))
     }
 
-    /** J52 check: a prize that costs more than the balance is refused and stays exchangeable. */
+    /** A prize that costs more than the balance is refused and stays exchangeable. */
     @Test
     fun prizeBeyondBalanceIsRefused() {
         val points = openFromHome()
@@ -158,7 +158,7 @@ class BonusPointsActivityTest : AppTest() {
         assertEquals(before, balance(points))
     }
 
-    /** J53: the physical points mall opens with the member's mall code. */
+    /** The physical points mall opens with the member's mall code. */
     @Test
     fun pointsMallOpensWithMemberCode() {
         val points = openFromHome()
@@ -169,7 +169,7 @@ class BonusPointsActivityTest : AppTest() {
         assertEquals(1, web.getIntExtra("fromTo", 0))
     }
 
-    /** J54: the points detail shows the balance and each record with its sign and remark. */
+    /** The points detail shows the balance and each record with its sign and remark. */
     @Test
     fun pointsDetailListsRecords() {
         val points = openFromHome()
@@ -181,7 +181,7 @@ class BonusPointsActivityTest : AppTest() {
         assertTrue(texts(row(records, "完成课程反馈")).containsAll(listOf("+245", "反馈奖励")))
     }
 
-    /** J54 check: when the detail can't be loaded (the login expired) the screen says so. */
+    /** When the detail can't be loaded (the login expired) the screen says so. */
     @Test
     fun failedDetailLoadSaysSo() {
         val points = openFromHome()

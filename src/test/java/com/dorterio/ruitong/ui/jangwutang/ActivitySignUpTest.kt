@@ -39,7 +39,7 @@ class ActivitySignUpTest : AppTest() {
         return rv
     }
 
-    /** J56, J57, J59: a free activity is signed up for at once and its sign-up information shows; saving its QR code needs storage access. */
+    /** A free activity is signed up for at once and its sign-up information shows; saving its QR code needs storage access. */
     @Test
     fun freeActivitySignUpShowsTheSignUpInformation() {
         logInBuyer()
@@ -74,7 +74,7 @@ class ActivitySignUpTest : AppTest() {
         assertEquals("已报名${signedUp + 1}人", text(detail, R.id.tv_act_bm_num))
     }
 
-    /** J57, J58: a paid activity leads to the pay order, which asks before it is left; going to WeChat leaves it unpaid until the user pays there. */
+    /** A paid activity leads to the pay order, which asks before it is left; going to WeChat leaves it unpaid until the user pays there. */
     @Test
     fun paidActivityStaysUnpaidUntilPaidInWeChat() {
         logInBuyer()
@@ -116,7 +116,7 @@ class ActivitySignUpTest : AppTest() {
         else -> null
     }
 
-    /** J60: the share screen shows the poster and the invite records, and credits the pending share points once. */
+    /** The share screen shows the poster and the invite records, and credits the pending share points once. */
     @Test
     fun shareScreenCreditsPendingPointsOnce() {
         logInBuyer()

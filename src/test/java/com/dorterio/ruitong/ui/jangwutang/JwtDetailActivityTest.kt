@@ -23,7 +23,7 @@ class JwtDetailActivityTest : AppTest() {
     private fun fromBanner(id: String): ActivityController<JwtDetailActivity> = Robolectric.buildActivity(JwtDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), JwtDetailActivity::class.java).putExtras(bundleOf("id" to id, "type" to "1", "isAdvertisePage" to false))).setup()
 
-    /** J61: a replay from a banner is bought through the order screen, after which it opens the learning tab. */
+    /** A replay from a banner is bought through the order screen, after which it opens the learning tab. */
     @Test
     fun replayFromBannerIsBoughtThenWatched() {
         val visitor = fromBanner("3303").get()
@@ -52,7 +52,7 @@ class JwtDetailActivityTest : AppTest() {
         assertTrue(started(MainActivity::class.java).getBooleanExtra("isLearn", false))
     }
 
-    /** J61: a free activity behind a banner is signed up for at once and shows the success card with its QR code. */
+    /** A free activity behind a banner is signed up for at once and shows the success card with its QR code. */
     @Test
     fun freeActivityFromBannerShowsTheSuccessCard() {
         logIn("13800000002", "135790")

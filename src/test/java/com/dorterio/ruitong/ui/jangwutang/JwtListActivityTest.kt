@@ -39,7 +39,7 @@ class JwtListActivityTest : AppTest() {
         assertEquals(expected, titles(list))
     }
 
-    /** J55: a logged-in user sees the activities and how many they signed up for; each filter narrows the list. */
+    /** A logged-in user sees the activities and how many they signed up for; each filter narrows the list. */
     @Test
     fun filtersNarrowTheList() {
         logIn()

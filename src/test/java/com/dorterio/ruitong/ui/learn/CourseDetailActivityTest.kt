@@ -54,7 +54,7 @@ class CourseDetailActivityTest : AppTest() {
         return detail to open(MyNoteActivity::class.java)
     }
 
-    /** J23: a bought course shows its video directory; a video opens the player with its vid. */
+    /** A bought course shows its video directory; a video opens the player with its vid. */
     @Test
     fun courseDetailShowsItsDirectory() {
         val detail = openCourse("ITIL 4 Foundation 直播班")
@@ -87,7 +87,7 @@ class CourseDetailActivityTest : AppTest() {
         waitUntil { latestToast() == "下载失败！" }
     }
 
-    /** J24: today's task shows the class feedback; its button opens the feedback form. */
+    /** Today's task shows the class feedback; its button opens the feedback form. */
     @Test
     fun todayTaskOpensTheFeedbackForm() {
         val detail = openCourse("ITIL 4 Foundation 直播班")
@@ -97,7 +97,7 @@ class CourseDetailActivityTest : AppTest() {
         assertTrue(started(WebViewActivity::class.java).getStringExtra("web_url")!!.endsWith("courseFeedback?bh=BJ5001"))
     }
 
-    /** J24 check: a task already done is not opened again. */
+    /** A task already done is not opened again. */
     @Test
     fun finishedTaskSaysSo() {
         val detail = openCourse("TOGAF 10 录播班")
@@ -106,7 +106,7 @@ class CourseDetailActivityTest : AppTest() {
         waitUntil { latestToast().orEmpty().contains("您已完成本任务") }
     }
 
-    /** J25: a finished course shows its certificate, which can be saved to the gallery once storage is allowed. */
+    /** A finished course shows its certificate, which can be saved to the gallery once storage is allowed. */
     @Test
     fun finishedCourseShowsItsCertificate() {
         val detail = openCourse("TOGAF 10 录播班")
@@ -127,7 +127,7 @@ class CourseDetailActivityTest : AppTest() {
         waitUntil { latestToast().orEmpty().contains("您拒绝了存储的权限！") }
     }
 
-    /** J26: a file material downloads into the course folder (a recorded class's from the bucket), a linked one opens; an exercise is sent to the typed email. */
+    /** A file material downloads into the course folder (a recorded class's from the bucket), a linked one opens; an exercise is sent to the typed email. */
     @Test
     fun materialsAndExercisesByEmail() {
         val detail = openCourse("ITIL 4 Foundation 直播班")
@@ -189,7 +189,7 @@ class CourseDetailActivityTest : AppTest() {
         return lists.flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.firstOrNull { texts(it).any { t -> t.contains(text) } }
     }
 
-    /** J27: the class's notes are listed with their video; J28: an edited note shows its new text in the list. */
+    /** The class's notes are listed with their video; an edited note shows its new text in the list. */
     @Test
     fun editedNoteShowsInTheList() {
         val notes = openNotes("ITIL 4 Foundation 直播班").second
@@ -209,14 +209,14 @@ class CourseDetailActivityTest : AppTest() {
         row(list, "SVS：指导原则、治理、价值链、实践、持续改进。")
     }
 
-    /** J27 check: a class without notes shows the empty text. */
+    /** A class without notes shows the empty text. */
     @Test
     fun classWithoutNotesShowsEmpty() {
         val notes = openNotes("TOGAF 10 录播班").second.get()
         waitUntil { notes.findViewById<View>(R.id.tv_empty_text).visibility == View.VISIBLE }
     }
 
-    /** J28: a note added from the player with its screenshot uploads the picture and is listed; an empty note is refused. */
+    /** A note added from the player with its screenshot uploads the picture and is listed; an empty note is refused. */
     @Test
     fun noteAddedFromThePlayerWithAPicture() {
         val (detail, notes) = openNotes("ITIL 4 Foundation 直播班")

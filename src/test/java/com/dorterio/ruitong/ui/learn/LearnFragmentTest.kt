@@ -30,7 +30,7 @@ class LearnFragmentTest : AppTest() {
         return learn!!.requireView()
     }
 
-    /** J21: the learn tab shows the coming classes in its banner and lists the bought courses, activities and micro-lessons; a course opens its detail. */
+    /** The learn tab shows the coming classes in its banner and lists the bought courses, activities and micro-lessons; a course opens its detail. */
     @Test
     fun learnTabListsBoughtCoursesAndOpensOne() {
         val view = learnTab()
@@ -46,7 +46,7 @@ class LearnFragmentTest : AppTest() {
         assertEquals("ITIL 4 Foundation 直播班", detail.getStringExtra("courseTitle"))
     }
 
-    /** J21 check: a user without courses sees the empty illustration. */
+    /** A user without courses sees the empty illustration. */
     @Test
     fun learnTabWithoutCoursesShowsEmpty() {
         val view = learnTab("13800000001", "654321")
@@ -54,7 +54,7 @@ class LearnFragmentTest : AppTest() {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.iv_course_empty_bg).visibility)
     }
 
-    /** J22: "look all" opens the month calendar on the chosen day with its courses; a day without any shows the empty text. */
+    /** "look all" opens the month calendar on the chosen day with its courses; a day without any shows the empty text. */
     @Test
     fun calendarShowsTheCoursesOfTheDay() {
         val view = learnTab()
@@ -69,7 +69,7 @@ class LearnFragmentTest : AppTest() {
         assertEquals(View.GONE, list.visibility)
     }
 
-    /** J29: a course with paperwork to confirm opens its enrollment tasks; learning waits for the confirmation. */
+    /** A course with paperwork to confirm opens its enrollment tasks; learning waits for the confirmation. */
     @Test
     fun enrollmentTasksBeforeLearning() {
         val view = learnTab()
@@ -86,7 +86,7 @@ class LearnFragmentTest : AppTest() {
         assertTrue(web.getStringExtra("web_url")!!.contains("otherOrderNo=Q5003"))
     }
 
-    /** J30: a course marked for the head teacher's WeChat shows the dialog with the class details. */
+    /** A course marked for the head teacher's WeChat shows the dialog with the class details. */
     @Test
     fun headTeacherWechatDialog() {
         val view = learnTab()

@@ -27,7 +27,7 @@ class MicroLessonTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** J32: a bought micro-lesson lists the user's bought lessons, its own selected; a row plays its video. */
+    /** A bought micro-lesson lists the user's bought lessons, its own selected; a row plays its video. */
     @Test
     fun boughtMicroLessonVideoList() {
         logIn()
@@ -38,7 +38,7 @@ class MicroLessonTest : AppTest() {
         assertTrue(texts(page).contains("微课详情"))
     }
 
-    /** J32 check: a user without bought activities sees "暂无数据". */
+    /** A user without bought activities sees "暂无数据". */
     @Test
     fun emptyActivityListSaysNoData() {
         logIn("13800000001", "654321")
@@ -46,7 +46,7 @@ class MicroLessonTest : AppTest() {
         waitUntil { texts(page).contains("暂无数据") }
     }
 
-    /** J33: the micro-lesson catalogue shows its chapters; a lesson plays its video. */
+    /** The micro-lesson catalogue shows its chapters; a lesson plays its video. */
     @Test
     fun microLessonCatalogue() {
         logIn()
@@ -57,7 +57,7 @@ class MicroLessonTest : AppTest() {
         assertEquals("pv_45103", playedVid())
     }
 
-    /** J33 check: a catalogue without lessons says "暂无数据". */
+    /** A catalogue without lessons says "暂无数据". */
     @Test
     fun emptyCatalogueSaysNoData() {
         logIn()

@@ -33,7 +33,7 @@ class ForgetPwdActivityTest : AppTest() {
         return Robolectric.buildActivity(ForgetPwdSecondActivity::class.java, next).setup().get()
     }
 
-    /** J9: a user who signed up by SMS code sets a password through "forgot password", then logs in with it. */
+    /** A user who signed up by SMS code sets a password through "forgot password", then logs in with it. */
     @Test
     fun resetPasswordThenLogInWithIt() {
         logInByCode("13911110003")

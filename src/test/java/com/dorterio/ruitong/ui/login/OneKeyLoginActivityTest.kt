@@ -20,7 +20,7 @@ class OneKeyLoginActivityTest : AppTest() {
         UMVerifyHelper.carrierToken = null
     }
 
-    /** J6: the carrier's token logs in through oneClickLogin (the seeded SIM's user) and opens the main screen. */
+    /** The carrier's token logs in through oneClickLogin (the seeded SIM's user) and opens the main screen. */
     @Test
     fun carrierTokenLogsInAndOpensMain() {
         UMVerifyHelper.carrierToken = "carrier-token-of-the-sim"
@@ -46,7 +46,7 @@ class OneKeyLoginActivityTest : AppTest() {
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
-    /** J6's fallback: without the carrier's one-key login the SMS/password login screen opens instead. */
+    /** Without the carrier's one-key login the SMS/password login screen opens instead. */
     @Test
     fun withoutOneKeyLoginTheCodeLoginOpens() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OneKeyLoginActivity::class.java).putExtras(bundleOf("from_to" to 1))

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J10: the app's answer to a failed call (repository/ExceptionRepository). */
+/** The app's answer to a failed call (repository/ExceptionRepository). */
 class SessionExpiryTest : AppTest() {
 
     @Test

@@ -33,7 +33,7 @@ internal fun AppTest.logInByCode(mobile: String, intent: Intent? = null): Verifi
 
 class VerificationCodeLoginActivityTest : AppTest() {
 
-    /** J7 (with J6's fallback): a new user agrees, picks interests, logs in by SMS code; the next launch skips login. */
+    /** A new user agrees, picks interests, logs in by SMS code; the next launch skips login. */
     @Test
     fun newUserPicksInterestsAndLogsInByCode() {
         val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -89,7 +89,7 @@ class VerificationCodeLoginActivityTest : AppTest() {
         assertFalse(login.isFinishing)
     }
 
-    /** J8: password login, agreeing in the dialog that an unticked agreement brings up; the next visit is prefilled. */
+    /** Password login, agreeing in the dialog that an unticked agreement brings up; the next visit is prefilled. */
     @Test
     fun passwordLoginAfterAgreeingIsPrefilledNextTime() {
         val login = Robolectric.buildActivity(VerificationCodeLoginActivity::class.java).setup().get()

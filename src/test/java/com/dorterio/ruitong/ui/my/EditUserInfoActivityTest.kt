@@ -25,7 +25,7 @@ class EditUserInfoActivityTest : MyTabTest() {
         edit.window.decorView.findViewById<View>(R.id.tv_send_email).performClick()
     }
 
-    /** J63: a new nickname and email show once saved, on the My tab after a new launch, and in the profile again. */
+    /** A new nickname and email show once saved, on the My tab after a new launch, and in the profile again. */
     @Test
     fun nicknameAndEmailEditsAreKept() {
         logInNewUser("13800000063")

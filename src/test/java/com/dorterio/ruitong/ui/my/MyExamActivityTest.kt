@@ -40,7 +40,7 @@ class MyExamActivityTest : MyTabTest() {
         }
     }
 
-    /** J64 + J66: a TOGAF exam is booked with a city and a time; the list then shows it booked. */
+    /** A TOGAF exam is booked with a city and a time; the list then shows it booked. */
     @Test
     fun bookedExamShowsAsBooked() {
         val exams = myExams()
@@ -70,7 +70,7 @@ class MyExamActivityTest : MyTabTest() {
         waitUntil { toasted("考试已预约！") }
     }
 
-    /** J65: an exam with a ticket opens its detail; J64 check: one without a ticket only says so. */
+    /** An exam with a ticket opens its detail; one without a ticket only says so. */
     @Test
     fun examDetailShowsTheTicket() {
         val exams = myExams()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 class MyFragmentTest : MyTabTest() {
 
-    /** J62: a logged-in user sees their name, scholarship, consultant and the function list (type "7" hidden). */
+    /** A logged-in user sees their name, scholarship, consultant and the function list (type "7" hidden). */
     @Test
     fun loggedInUserSeesProfileAndFunctions() {
         logIn()
@@ -31,7 +31,7 @@ class MyFragmentTest : MyTabTest() {
         assertFalse(texts(main).contains("内测功能"))
     }
 
-    /** J62 check: logged out, the tab invites a login and a function tap opens the login screen. */
+    /** Logged out, the tab invites a login and a function tap opens the login screen. */
     @Test
     fun loggedOutTapOpensLogin() {
         val main = myTab()
@@ -41,7 +41,7 @@ class MyFragmentTest : MyTabTest() {
         started(OneKeyLoginActivity::class.java)
     }
 
-    /** J67: the scholarship label opens the balance; the income tab lists what was earned. */
+    /** The scholarship label opens the balance; the income tab lists what was earned. */
     @Test
     fun scholarshipShowsBalanceAndIncome() {
         logIn()
@@ -55,7 +55,7 @@ class MyFragmentTest : MyTabTest() {
         assertTrue(texts(assets).contains("+199.00"))
     }
 
-    /** J74: the feedback row opens the feedback page, signed in with the user's token. */
+    /** The feedback row opens the feedback page, signed in with the user's token. */
     @Test
     fun feedbackRowOpensFeedbackPage() {
         logIn()

@@ -31,7 +31,7 @@ class SetActivityTest : MyTabTest() {
         return open(cls)
     }
 
-    /** J68: settings open for a visitor, without the account actions; its rows lead on; the version is checked. */
+    /** Settings open for a visitor, without the account actions; its rows lead on; the version is checked. */
     @Test
     fun settingsForVisitorHideAccountActions() {
         val set = settings()
@@ -43,7 +43,7 @@ class SetActivityTest : MyTabTest() {
         waitUntil { set.supportFragmentManager.findFragmentByTag("updateApp") != null }
     }
 
-    /** J69: logging out asks first (cancel keeps the login), then clears it; the My tab then invites a login. */
+    /** Logging out asks first (cancel keeps the login), then clears it; the My tab then invites a login. */
     @Test
     fun logOutAsksThenClearsTheLogin() {
         logIn()
@@ -62,7 +62,7 @@ class SetActivityTest : MyTabTest() {
         assertEquals("立即登录", mainScreen.get().findViewById<TextView>(R.id.tv_my_nickname).text.toString())
     }
 
-    /** J69: cancelling the account asks first, then the backend drops it and the login screen opens. */
+    /** Cancelling the account asks first, then the backend drops it and the login screen opens. */
     @Test
     fun cancelAccountOpensLogin() {
         logInNewUser("13800000069")
@@ -74,7 +74,7 @@ class SetActivityTest : MyTabTest() {
         started(OneKeyLoginActivity::class.java)
     }
 
-    /** J70: the play and download switches are stored and shown again on the next visit. */
+    /** The play and download switches are stored and shown again on the next visit. */
     @Test
     fun playSettingsAreKept() {
         val play = fromSettings(R.id.tv_lx_play, PlaySetActivity::class.java)
@@ -88,7 +88,7 @@ class SetActivityTest : MyTabTest() {
         assertTrue(again.findViewById<CheckBox>(R.id.cb_download_wifi).isChecked)
     }
 
-    /** J71: turning personalised recommendation off needs the dialog's confirmation. */
+    /** Turning personalised recommendation off needs the dialog's confirmation. */
     @Test
     fun privacyOffNeedsConfirmation() {
         val privacy = fromSettings(R.id.tv_ys, PrivacySetActivity::class.java)
@@ -105,7 +105,7 @@ class SetActivityTest : MyTabTest() {
         assertEquals(R.drawable.icon_btn_close, shadowOf(again.findViewById<ImageView>(R.id.cb_tj_set).drawable).createdFromResId)
     }
 
-    /** J72: the permission manager lists the app's named permissions; a tap opens the app's system settings. */
+    /** The permission manager lists the app's named permissions; a tap opens the app's system settings. */
     @Test
     fun permissionManagerListsPermissions() {
         val manager = fromSettings(R.id.tv_set_permission, PermissionManagerActivity::class.java)

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 
 class SkillTypeActivityTest : AppTest() {
 
-    /** J75: nothing in the app starts the screen, so it is opened directly; it shows its placeholder classes and closes. */
+    /** Nothing in the app starts the screen, so it is opened directly; it shows its placeholder classes and closes. */
     @Test
     fun skillTypesShowTheirPlaceholderLists() {
         val screen = Robolectric.buildActivity(SkillTypeActivity::class.java).setup().get()

@@ -47,7 +47,7 @@ class OrderPaymentActivityTest : AppTest() {
         return Robolectric.buildActivity(WXEntryActivity::class.java, startedOrNull(WXEntryActivity::class.java)!!).setup().get()
     }
 
-    /** J76, J77: a micro-lesson the scholarship covers is paid through goPay; the success page leads home; the lesson is then bought. */
+    /** A micro-lesson the scholarship covers is paid through goPay; the success page leads home; the lesson is then bought. */
     @Test
     fun scholarshipPaysAMicroLessonInFull() {
         logIn("13800000002", "135790")
@@ -69,7 +69,7 @@ class OrderPaymentActivityTest : AppTest() {
         waitUntil { toasted("您已购买，无需重复下单") }
     }
 
-    /** J76, J78: a priced order that takes no scholarship goes to WeChat and stays unpaid; WeChat's "paid" return shows the success page. */
+    /** A priced order that takes no scholarship goes to WeChat and stays unpaid; WeChat's "paid" return shows the success page. */
     @Test
     fun pricedOrderIsPaidOnlyInWeChat() {
         logIn("13800000002", "135790")

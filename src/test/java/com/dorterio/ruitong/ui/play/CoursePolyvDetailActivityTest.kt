@@ -48,7 +48,7 @@ class CoursePolyvDetailActivityTest : AppTest() {
 
     private fun player(activity: Activity) = activity.findViewById<ViewGroup>(R.id.frame_video_view)
 
-    /** J80 + J84: plays a bought course video, moves on, notes the position, and is the last one watched. */
+    /** Plays a bought course video, moves on, notes the position, and is the last one watched. */
     @Test
     fun boughtCourseVideoNextNoteAndLastWatched() {
         logIn()
@@ -59,12 +59,12 @@ class CoursePolyvDetailActivityTest : AppTest() {
 
         button(player(screen), "下一个")!!.performClick()
         waitUntil { texts(player(screen)).any { it.contains("第2讲 四个维度") && it.contains("播放中") } }
-        // A minute of play: the per-minute report carries the video and the position reached (J84).
+        // A minute of play: the per-minute report carries the video and the position reached.
         shadowIdle(61_000)
         waitUntil { reported("pv_50017") }
 
         button(player(screen), "下一个")!!.performClick()
-        waitUntil { toasted("已经是最后一个视频了") }  // the Check: nothing after the last video
+        waitUntil { toasted("已经是最后一个视频了") }  // nothing after the last video
 
         button(player(screen), "笔记")!!.performClick()
         val add = nextStarted()!!

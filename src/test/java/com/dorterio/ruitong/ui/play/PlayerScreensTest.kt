@@ -25,7 +25,7 @@ class PlayerScreensTest : AppTest() {
     private fun playing(activity: Activity, name: String) =
         texts(activity.window.decorView).any { it.startsWith(name) && it.contains("播放中") }
 
-    /** J81: a bought micro-lesson (learning tab, type 3) lists its videos; picking one plays it. */
+    /** A bought micro-lesson (learning tab, type 3) lists its videos; picking one plays it. */
     @Test
     fun boughtMicroLessonPlaysFromItsDirectory() {
         logIn()
@@ -49,7 +49,7 @@ class PlayerScreensTest : AppTest() {
             runCatching { findList(root.getChildAt(it)) }.getOrNull()
         }
 
-    /** J82: a bought activity replay (learning tab, type 2 with a video) plays with the other activities below. */
+    /** A bought activity replay (learning tab, type 2 with a video) plays with the other activities below. */
     @Test
     fun activityReplayPlaysWithOtherActivities() {
         logIn()
@@ -63,7 +63,7 @@ class PlayerScreensTest : AppTest() {
         assertTrue(texts(screen).any { it.startsWith("活动时间：") })
     }
 
-    /** J83: the web page's playVideo(vid) opens the generic player, which plays it full screen. */
+    /** The web page's playVideo(vid) opens the generic player, which plays it full screen. */
     @Test
     fun webPagePlaysVideoFullScreen() {
         logIn()

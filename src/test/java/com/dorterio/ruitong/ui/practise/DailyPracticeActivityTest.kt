@@ -78,7 +78,7 @@ class DailyPracticeActivityTest : AppTest() {
         shadowIdle(300)
     }
 
-    /** J46: the week ends today, each day shows its own status and accuracy, and the subject can be changed. */
+    /** The week ends today, each day shows its own status and accuracy, and the subject can be changed. */
     @Test
     fun weekShowsEachDayAndSubjectChoice() {
         val practice = openFromHome().get()
@@ -106,7 +106,7 @@ class DailyPracticeActivityTest : AppTest() {
         assertEquals("今日未打卡", text(practice, R.id.tv_sign_status))
     }
 
-    /** J47: answers are kept when the user leaves and comes back; submitting hands in the paper and today turns done. */
+    /** Answers are kept when the user leaves and comes back; submitting hands in the paper and today turns done. */
     @Test
     fun answersAreSavedAndSubmitted() {
         val home = openFromHome()
@@ -143,7 +143,7 @@ class DailyPracticeActivityTest : AppTest() {
         assertTrue(text(practice, R.id.tv_sign_day) != before)
     }
 
-    /** J47 check: the last ticked option of a multiple-choice question can't be unticked. */
+    /** The last ticked option of a multiple-choice question can't be unticked. */
     @Test
     fun lastTickedOptionStays() {
         val practice = openFromHome().get()
@@ -163,7 +163,7 @@ class DailyPracticeActivityTest : AppTest() {
         assertTrue(isChosen(pager, pos, 0))
     }
 
-    /** J48: yesterday's report shows the accuracy of its answers, the analysis of the wrong one, and the share card. */
+    /** Yesterday's report shows the accuracy of its answers, the analysis of the wrong one, and the share card. */
     @Test
     fun reportShowsAccuracyWrongAnalysisAndShare() {
         val result = report(5)
@@ -185,7 +185,7 @@ class DailyPracticeActivityTest : AppTest() {
         assertTrue(texts(share.window!!.decorView).containsAll(listOf("3道", "ITIL 4 Foundation课程专属练习")))
     }
 
-    /** J48 check: with nothing wrong, "wrong analysis" says so and opens nothing. */
+    /** With nothing wrong, "wrong analysis" says so and opens nothing. */
     @Test
     fun wrongAnalysisWithNoneWrong() {
         val result = report(4)

@@ -25,7 +25,7 @@ class AdvertisementActivityTest : AppTest() {
         waitUntil { splash.isFinishing }
     }
 
-    /** J3: the seeded open-screen advert shows with its skip countdown; skipping goes on to the interests. */
+    /** The seeded open-screen advert shows with its skip countdown; skipping goes on to the interests. */
     @Test
     fun openScreenAdvertCountsDownAndSkips() {
         agreeOnFirstLaunch()

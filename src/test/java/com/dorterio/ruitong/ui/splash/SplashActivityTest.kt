@@ -22,7 +22,7 @@ class SplashActivityTest : AppTest() {
 
     private fun agreeButton(activity: Activity): View? = activity.window.decorView.findViewById(R.id.btn_agree)
 
-    /** J2: the first launch asks for consent; agreeing stores it and starts the SDKs; later launches don't ask. */
+    /** The first launch asks for consent; agreeing stores it and starts the SDKs; later launches don't ask. */
     @Test
     fun firstLaunchAsksForConsentOnce() {
         val splash = launch()
@@ -48,7 +48,7 @@ class SplashActivityTest : AppTest() {
         assertFalse(DialogAgreeRepository.isAgree)
     }
 
-    /** J1: with consent and no interests the app asks for them; with interests but no login it opens login. */
+    /** With consent and no interests the app asks for them; with interests but no login it opens login. */
     @Test
     fun launchRoutesByStoredChoices() {
         val first = launch()

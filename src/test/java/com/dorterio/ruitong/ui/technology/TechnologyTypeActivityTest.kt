@@ -46,7 +46,7 @@ class TechnologyTypeActivityTest : AppTest() {
 
     private fun chips(activity: Activity) = texts(list(activity, R.id.recycle_type_choice))
 
-    /** J11: a logged-in user's choice is stored locally and saved to the backend, which gives it back next time. */
+    /** A logged-in user's choice is stored locally and saved to the backend, which gives it back next time. */
     @Test
     fun choiceIsSavedAndShownNextTime() {
         logInByCode("13911110005")

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 class UpdateAppTest : AppTest() {
 
     /**
-     * J89: a newer version on the backend prompts on the main screen; updating downloads the package it
+     * A newer version on the backend prompts on the main screen; updating downloads the package it
      * links, a package of this app, and starts the installer with it. A download that is no package of
      * this app is refused.
      */

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 class WebViewActivityTest : AppTest() {
 
-    /** J90: a page opens under the web prefix, and its JS bridge reaches the app's screens. */
+    /** A page opens under the web prefix, and its JS bridge reaches the app's screens. */
     @Test
     fun pageLoadsAndBridgeOpensScreens() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java)
