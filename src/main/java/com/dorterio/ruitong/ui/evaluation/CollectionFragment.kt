@@ -76,12 +76,7 @@ class CollectionFragment : BaseFragment<FragmentHistoryBinding>() {
             // Stops the refresh spinner whether or not the load succeeded.
             binding.refreshLayout.finishRefresh()
             if (it.first){
-                questionIdMap.clear()
-                // Keys are list indices and values are "questionId,testId". The detail screen
-                // receives this map together with the tapped position.
-                it.second.forEachIndexed { index, collectionListBean ->
-                    questionIdMap[index] = "${collectionListBean.questionId},${collectionListBean.testId}"
-                }
+                mapQuestionIds(it.second)
                 collectionAdapter.setList(it.second)
                 if (collectionAdapter.data.isEmpty()){
                     val emptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(requireContext()))
@@ -100,16 +95,24 @@ class CollectionFragment : BaseFragment<FragmentHistoryBinding>() {
                     // Removes the row saved when OK was tapped, so the reply applies to the item
                     // the user confirmed.
                     collectionAdapter.removeAt(currentPosition)
-                    questionIdMap.clear()
-                    collectionAdapter.data.forEachIndexed { index, collectionListBean ->
-                        questionIdMap[index] = "${collectionListBean.questionId},${collectionListBean.testId}"
-                    }
+                    mapQuestionIds(collectionAdapter.data)
                 }
             } else {
                 toastCenterShow(it.second as String)
             }
         }
         collViewModel.getCollectionList(courseId)
+    }
+
+    /**
+     * Keys are list indices and values are "questionId,testId". The detail screen receives this
+     * map together with the tapped position; rebuilt whenever the rows change.
+     */
+    private fun mapQuestionIds(rows: List<CollectionListBean>) {
+        questionIdMap.clear()
+        rows.forEachIndexed { index, collectionListBean ->
+            questionIdMap[index] = "${collectionListBean.questionId},${collectionListBean.testId}"
+        }
     }
 
     override fun onDestroyView() {

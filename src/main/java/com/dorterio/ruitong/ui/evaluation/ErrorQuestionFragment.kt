@@ -128,12 +128,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
         errorViewModel.errorLiveData.observe(this) { it ->
             binding.refreshLayout.finishRefresh()
             if (it.first) {
-                // This maps row index to questionId for the detail screen, which receives it
-                // together with the tapped position.
-                questionIdMap.clear()
-                it.second?.forEachIndexed { index, bean ->
-                    questionIdMap[index] = bean.questionId
-                }
+                mapQuestionIds(it.second)
                 errorQuestionAdapter.setList(it.second)
                 // 数据为空
                 if (errorQuestionAdapter.data.isEmpty()) {
@@ -154,10 +149,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 // This removes by the saved index, so it assumes the list has not been reloaded or
                 // reordered since the delete was confirmed.
                 errorQuestionAdapter.removeAt(currentPosition)
-                questionIdMap.clear()
-                errorQuestionAdapter.data.forEachIndexed { index, bean ->
-                    questionIdMap[index] = bean.questionId
-                }
+                mapQuestionIds(errorQuestionAdapter.data)
             }
             toastCenterShow(it.second)
         }
@@ -178,10 +170,7 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
                 for (item in data) {
                     errorQuestionAdapter.remove(item)
                 }
-                questionIdMap.clear()
-                errorQuestionAdapter.data.forEachIndexed { index, bean ->
-                    questionIdMap[index] = bean.questionId
-                }
+                mapQuestionIds(errorQuestionAdapter.data)
                 if (errorQuestionAdapter.data.isEmpty()) {
                     (activity as BrushQueMainActivity).setBottomView()
                 }
@@ -223,6 +212,17 @@ class ErrorQuestionFragment : BaseFragment<FragmentErrorBinding>(), View.OnClick
             }
         }
         errorViewModel.getClassify(courseId)
+    }
+
+    /**
+     * Maps each row's index to its questionId for the detail screen, which receives the map
+     * together with the tapped position; rebuilt whenever the rows change.
+     */
+    private fun mapQuestionIds(rows: List<ErrorListBean>?) {
+        questionIdMap.clear()
+        rows?.forEachIndexed { index, bean ->
+            questionIdMap[index] = bean.questionId
+        }
     }
 
     override fun onResume() {

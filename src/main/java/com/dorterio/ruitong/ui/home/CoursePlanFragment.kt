@@ -97,17 +97,14 @@ class CoursePlanFragment : BaseFragment<FragmentCoursePlanBinding>() {
                     toastCenterShow("请求失败！")
                 }
             }
-            // An empty result sets the no-plan placeholder and also passes the empty list to the
-            // adapter.
+            // An empty result also sets the no-plan placeholder.
             if (planList.isEmpty()) {
                 val emptyViewBinding = EmptyViewBinding.inflate(LayoutInflater.from(requireContext()))
                 emptyViewBinding.ivEmptyImg.setImageResource(R.drawable.icon_no_class)
                 emptyViewBinding.tvEmptyText.text = "暂无开课计划"
                 coursePlanAdapter.setEmptyView(emptyViewBinding.root)
-                coursePlanAdapter.setList(planList)
-            } else {
-                coursePlanAdapter.setList(planList)
             }
+            coursePlanAdapter.setList(planList)
 
         }
     }

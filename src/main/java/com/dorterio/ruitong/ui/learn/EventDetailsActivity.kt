@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.ruitong.R
 import com.dorterio.ruitong.databinding.ActivityEventDetailsBinding
@@ -18,8 +19,6 @@ import com.dorterio.ruitong.util.clickFinish
 import com.dorterio.ruitong.util.NetExtraNetIpUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import androidx.lifecycle.lifecycleScope
 
 /**
  * 活动 / 微课详情：视频列表
@@ -41,8 +40,8 @@ class EventDetailsActivity : BaseActivity<ActivityEventDetailsBinding>() {
     override fun initView() {
         // The address is looked up off the main thread. Until it returns, ipAddress stays empty,
         // and a click made before then sends an empty IP.
-        lifecycleScope.launch {
-            ipAddress = withContext(Dispatchers.IO) { NetExtraNetIpUtil.getNetExtraNetIpAddress() }
+        lifecycleScope.launch(Dispatchers.IO) {
+            ipAddress = NetExtraNetIpUtil.getNetExtraNetIpAddress()
         }
         vid = intent.getStringExtra("vid") ?: ""
         learnId = intent.getStringExtra("learnId") ?: ""
