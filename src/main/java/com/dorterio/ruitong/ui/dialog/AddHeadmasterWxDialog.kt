@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -38,15 +39,27 @@ import com.zyq.easypermission.bean.PermissionAlertInfo
 /**
  * Bottom sheet for adding the head teacher on WeChat. It shows the QR image decoded from
  * headMasterWx and the copyable WeChat ID, then fills in class details once the course detail
- * request returns.
+ * request returns. The six values are kept in the arguments, so that a dialog that Android
+ * re-creates has them too.
  */
-class AddHeadmasterWxDialog(
-    private val headMasterWx: String, private val MasterNum: String,
-    private val classId: String,//班级ID
-    private val courseCode: String,//课程code
-    private val qno: String,
-    private val recordDistribute: Int
-) : DialogFragment(), View.OnClickListener {
+class AddHeadmasterWxDialog() : DialogFragment(), View.OnClickListener {
+
+    constructor(
+        headMasterWx: String, MasterNum: String, classId: String, courseCode: String, qno: String,
+        recordDistribute: Int
+    ) : this() {
+        arguments = bundleOf(
+            "headMasterWx" to headMasterWx, "MasterNum" to MasterNum, "classId" to classId,
+            "courseCode" to courseCode, "qno" to qno, "recordDistribute" to recordDistribute
+        )
+    }
+
+    private val headMasterWx: String get() = requireArguments().getString("headMasterWx") ?: ""
+    private val MasterNum: String get() = requireArguments().getString("MasterNum") ?: ""
+    private val classId: String get() = requireArguments().getString("classId") ?: ""//班级ID
+    private val courseCode: String get() = requireArguments().getString("courseCode") ?: ""//课程code
+    private val qno: String get() = requireArguments().getString("qno") ?: ""
+    private val recordDistribute: Int get() = requireArguments().getInt("recordDistribute")
     lateinit var binding: DialogAddHeadmasterViewBinding
     private var courseCalendarBean: CourseCalendarBean? = null
     internal var wxBitmap: Bitmap? = null

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -20,13 +21,18 @@ import com.zyq.easypermission.EasyPermissionResult
 import com.zyq.easypermission.bean.PermissionAlertInfo
 import java.lang.reflect.Field
 
-class ContactTeacherDialogFragment(
-    private val phone: String,
-    private val name: String,
-    private val courseName: String,
-    private val courseId: String
-) :
+/** The four values are kept in the arguments, so that a dialog that Android re-creates has them too. */
+class ContactTeacherDialogFragment() :
     DialogFragment() {
+
+    constructor(phone: String, name: String, courseName: String, courseId: String) : this() {
+        arguments = bundleOf("phone" to phone, "name" to name, "courseName" to courseName, "courseId" to courseId)
+    }
+
+    private val phone: String get() = requireArguments().getString("phone") ?: ""
+    private val name: String get() = requireArguments().getString("name") ?: ""
+    private val courseName: String get() = requireArguments().getString("courseName") ?: ""
+    private val courseId: String get() = requireArguments().getString("courseId") ?: ""
     lateinit var binding: DialogCustomerViewBinding
 
     private val contactConsultantViewModel by viewModels<ContactConsultantViewModel>()

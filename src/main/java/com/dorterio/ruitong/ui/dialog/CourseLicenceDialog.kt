@@ -13,6 +13,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -27,9 +28,15 @@ import com.dorterio.ruitong.util.toastCenterShow
 
 /**
  * Takes classId through the constructor and uses it to request the certificate each time the view
- * is created.
+ * is created. It is kept in the arguments, so that a dialog that Android re-creates has it too.
  */
-class CourseLicenceDialog(private val classId:String) : DialogFragment(), View.OnClickListener {
+class CourseLicenceDialog() : DialogFragment(), View.OnClickListener {
+
+    constructor(classId: String) : this() {
+        arguments = bundleOf("classId" to classId)
+    }
+
+    private val classId: String get() = requireArguments().getString("classId") ?: ""
 
     private val courseFeedbackViewModel by viewModels<CourseFeedbackViewModel>()
     private lateinit var launcher: ActivityResultLauncher<String>

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -23,9 +24,16 @@ import com.dorterio.ruitong.util.load
 import com.dorterio.ruitong.util.toastCenterShow
 
 /**
- * imageView is a string source passed to load() for the share picture, not a view.
+ * imageView is a string source passed to load() for the share picture, not a view. It is kept in
+ * the arguments, so that a dialog that Android re-creates (rotation, restore) has it too.
  */
-class IntegralShareDialog(private val imageView: String):DialogFragment(),View.OnClickListener {
+class IntegralShareDialog():DialogFragment(),View.OnClickListener {
+
+    constructor(imageView: String) : this() {
+        arguments = bundleOf("imageView" to imageView)
+    }
+
+    private val imageView: String get() = requireArguments().getString("imageView") ?: ""
 
     private val viewModel: BonusPointsViewModel by viewModels()
 

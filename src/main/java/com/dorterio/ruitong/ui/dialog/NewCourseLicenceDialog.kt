@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -27,8 +28,15 @@ import com.dorterio.ruitong.util.toastCenterShow
 
 /**
  * 新版结课证书界面
+ * classId is kept in the arguments, so that a dialog that Android re-creates has it too.
  * */
-class NewCourseLicenceDialog(private val classId: String) : DialogFragment(), View.OnClickListener {
+class NewCourseLicenceDialog() : DialogFragment(), View.OnClickListener {
+
+    constructor(classId: String) : this() {
+        arguments = bundleOf("classId" to classId)
+    }
+
+    private val classId: String get() = requireArguments().getString("classId") ?: ""
 
     private val courseFeedbackViewModel: CourseFeedbackViewModel by viewModels()
     lateinit var binding: DialogNewLicenceViewBinding

@@ -14,6 +14,7 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorterio.ruitong.R
@@ -27,11 +28,19 @@ import com.dorterio.ruitong.util.toastCenterShow
 
 /**
  * Bottom sheet share card for signedCount days and count questions of courseName; clTop is
- * captured as a bitmap for saving and sharing.
+ * captured as a bitmap for saving and sharing. The three are kept in the arguments, so that a
+ * dialog that Android re-creates (rotation, restore) has them too.
  */
-class PractiseResultShareDialog(private val signedCount:Int, private val count:Int,
-                                private val courseName:String) : DialogFragment(),
+class PractiseResultShareDialog() : DialogFragment(),
     View.OnClickListener {
+
+    constructor(signedCount:Int, count:Int, courseName:String) : this() {
+        arguments = bundleOf("signedCount" to signedCount, "count" to count, "courseName" to courseName)
+    }
+
+    private val signedCount: Int get() = requireArguments().getInt("signedCount")
+    private val count: Int get() = requireArguments().getInt("count")
+    private val courseName: String get() = requireArguments().getString("courseName") ?: ""
 
     lateinit var binding: DialogQuestionShareViewBinding
     private lateinit var launcher : ActivityResultLauncher<String>

@@ -1,5 +1,7 @@
 package com.dorterio.ruitong.ui.updateapp
 
+import java.io.Serializable
+
 /**
  * upgradeType selects what the dialog records on dismiss; lowestVersion and version may be null.
  */
@@ -19,4 +21,4 @@ data class UpdateAppBean(
     val updateAt: String,
     val upgradeType: Int, //2：关闭时记录提醒时间；3：关闭时记录提醒的版本
     val version: String?
-)
+) : Serializable

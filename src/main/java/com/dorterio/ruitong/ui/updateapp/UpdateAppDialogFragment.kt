@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -25,12 +26,17 @@ import com.dorterio.ruitong.util.visible
 import java.io.File
 import timber.log.Timber
 
-class UpdateAppDialogFragment(
-    private val updateAppBean: UpdateAppBean,
-    private val isLowestVersion: Boolean,//为true时强制更新
-    private val isCheckUpdate: Boolean = false//默认不是检查更新
-) :
+/** The three values are kept in the arguments, so that a dialog that Android re-creates has them too. */
+class UpdateAppDialogFragment() :
     DialogFragment() {
+
+    constructor(updateAppBean: UpdateAppBean, isLowestVersion: Boolean, isCheckUpdate: Boolean = false) : this() {
+        arguments = bundleOf("updateAppBean" to updateAppBean, "isLowestVersion" to isLowestVersion, "isCheckUpdate" to isCheckUpdate)
+    }
+
+    private val updateAppBean: UpdateAppBean get() = requireArguments().getSerializable("updateAppBean") as UpdateAppBean
+    private val isLowestVersion: Boolean get() = requireArguments().getBoolean("isLowestVersion")//为true时强制更新
+    private val isCheckUpdate: Boolean get() = requireArguments().getBoolean("isCheckUpdate")//默认不是检查更新
     lateinit var binding: DialogUpdateAppViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

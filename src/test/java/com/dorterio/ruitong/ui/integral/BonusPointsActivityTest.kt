@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Points of the seeded user: tasks, the invite poster, prizes, the points mall and the points detail. */
@@ -29,6 +30,8 @@ class BonusPointsActivityTest : AppTest() {
     /** Like waitUntil, letting frame time pass too, so lists lay out what they were given. */
     private fun waitFor(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
 
+    private lateinit var pointsScreen: ActivityController<BonusPointsActivity>
+
     /** Logs in, taps the home grid's "积分商城" entry and opens the screen it starts, with its tasks loaded. */
     private fun openFromHome(): BonusPointsActivity {
         logIn()
@@ -36,7 +39,8 @@ class BonusPointsActivityTest : AppTest() {
         val grid = main.findViewById<RecyclerView>(R.id.recycleView_jgq)
         waitFor { texts(grid).contains("积分商城") }
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { texts(it).contains("积分商城") }.performClick()
-        val points = Robolectric.buildActivity(BonusPointsActivity::class.java, started(BonusPointsActivity::class.java)).setup().get()
+        pointsScreen = Robolectric.buildActivity(BonusPointsActivity::class.java, started(BonusPointsActivity::class.java)).setup()
+        val points = pointsScreen.get()
         waitFor { points.findViewById<RecyclerView>(R.id.recycleView_rw).adapter!!.itemCount > 0 && balance(points) != null }
         return points
     }
@@ -94,11 +98,14 @@ class BonusPointsActivityTest : AppTest() {
         assertEquals("mMyApp/myAccount/integral/integral-rules", started(WebViewActivity::class.java).getStringExtra("web_url"))
     }
 
-    /** The invite task opens the share poster with the member's QR code drawn on it. */
+    /** The invite task opens the share poster with the member's QR code drawn on it; it stays when the screen is re-created. */
     @Test
     fun inviteTaskShowsPosterWithQrCode() {
         val share = openInvite(openFromHome())
         assertTrue(texts(share.requireDialog().window!!.decorView).containsAll(listOf("保存图片", "微信", "朋友圈")))
+
+        val again = pointsScreen.recreate().get()
+        waitFor { (again.supportFragmentManager.findFragmentByTag("积分分享") as DialogFragment?)?.dialog?.isShowing == true }
     }
 
     /** Refusing the storage permission when saving the poster says so. */

@@ -51,12 +51,15 @@ class DailyPracticeActivityTest : AppTest() {
         shadowIdle(100)
     }
 
+    private lateinit var reportScreen: ActivityController<PracticeTestResultActivity>
+
     /** The practice report of the day at [i] of the week strip, as its 查看 button opens it. */
     private fun report(i: Int): PracticeTestResultActivity {
         val practice = openFromHome().get()
         day(practice, i)
         practice.findViewById<View>(R.id.tv_see_bg).performClick()
-        return follow(PracticeTestResultActivity::class.java)
+        reportScreen = Robolectric.buildActivity(PracticeTestResultActivity::class.java, started(PracticeTestResultActivity::class.java)).setup()
+        return reportScreen.get()
     }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -183,6 +186,12 @@ class DailyPracticeActivityTest : AppTest() {
         val share = (result.supportFragmentManager.findFragmentByTag("测评分享") as DialogFragment).dialog!!
         assertTrue(share.isShowing)
         assertTrue(texts(share.window!!.decorView).containsAll(listOf("3道", "ITIL 4 Foundation课程专属练习")))
+
+        // The card stays, with its counts, when the screen is re-created
+        val again = reportScreen.recreate().get()
+        var card: DialogFragment? = null
+        waitFor { (again.supportFragmentManager.findFragmentByTag("测评分享") as DialogFragment?)?.also { card = it }?.dialog?.isShowing == true }
+        assertTrue(texts(card!!.requireDialog().window!!.decorView).containsAll(listOf("3道", "ITIL 4 Foundation课程专属练习")))
     }
 
     /** With nothing wrong, "wrong analysis" says so and opens nothing. */
