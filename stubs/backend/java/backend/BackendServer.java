@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -90,6 +91,8 @@ public final class BackendServer {
     private final HttpServer http;
     private final Db db = new Db();
     private final Map<String, Route> routes = new HashMap<>();
+    /** Paths whose next call the service doesn't answer (see failNext). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** The bucket's objects by path: the seed's ("bucket"), then what the app uploaded. */
     private final Map<String, byte[]> objects = new HashMap<>();
 
@@ -226,6 +229,11 @@ public final class BackendServer {
         }
     }
 
+    /** The next call to [path] gets HTTP 502 with no body, as a gateway answers while the service is down; only tests call this. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
     /** Drops the records of a list whose [key] holds [value], so one test's records don't reach another's; only tests call this. */
     public void forget(String name, String key, String value) {
         synchronized (db) {
@@ -243,6 +251,11 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         boolean brush = path.startsWith("/Evaluation/");
+        if (failing.remove(path)) {
+            ex.getRequestBody().readAllBytes();
+            send(ex, 502, new byte[0]);
+            return;
+        }
         JsonObject out;
         try {
             String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

@@ -43,7 +43,7 @@ final class Beans {
         "ContactPhoneBean|deptName email gwtouxiang name phone phonePart:A",
         "FreeVideoBean|labelList:[S] learnVideoPage:A",
         "VideoRecord|courseId createAt digest discount:A downNum:I downRes:I downResCate:I id isDeleted:B keywords label labelmanagerIds lstvId lstvVu ltime money muUrl name noAgrant:I panGetPwd panUrl playNum:I polyvId remark standardPrice:I status:I teacher updateAt vType vid vidCategory:I vidCompanyCate:I vidSort:I vidTrySee:B vidUrl wyCourseId wyGrant:A buyStatus shopStatus unitId videoType",
-        "ReviewVideo|children:[ReviewVideo] courseId expanded id parentId rank title type vType vid catalogVideoManagerId createTime isPlay:B polyvIdEnc source videoManagerId:I chapterId polyvVid seq isWkBuy:I param1 param2 singleUrl lbType downLoadState:I learnStatus percent",
+        "ReviewVideo|children:[ReviewVideo] courseId expanded id parentId rank title type vType vid catalogVideoManagerId createTime isPlay:B polyvIdEnc source videoManagerId:I chapterId polyvVid seq isWkBuy:I param1 param2 singleUrl? lbType downLoadState:I learnStatus percent",
         "WeKeVideoDirectory|chapterId children:[A] courseId id parentId polyvVid seq title type",
         "CourseListBean|vid name actType applyTable bh cispApplyTable classId courseStatus courseNo courseMark headMasterWx id img wyCourseId date recordDistribute:I sklx1 kclx bzrWx type qno employeeId cispRid studentTeachingType",
         "CourseLicenceBean|JSSJ JSXM KCMC KSSJ PXKS nickName touImg",

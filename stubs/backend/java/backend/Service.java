@@ -323,8 +323,6 @@ final class Service {
         });
         m.put("/myRuiTong/mobileCenter/findFeedBack", r -> {
             JsonObject c = myClass(r.me(), "bh", r.s("bh"));
-            // The course detail asks first with its course code, later (on resume) with the class number.
-            if (c == null) c = myClass(r.me(), "courseNo", r.s("bh"));
             if (c == null) throw new Fail(500, "未找到该班级");
             return fill("CourseFeedbackBean", obj(c, "feedback"));
         });

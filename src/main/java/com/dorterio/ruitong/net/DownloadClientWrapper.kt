@@ -57,7 +57,8 @@ class DownloadClientWrapper : IDownloadClient {
 			return this
 		}
 
-		if (deleteOld && targetFile.exists()) {
+		// A running download keeps its file: the start below is ignored.
+		if (deleteOld && !isDownloading.get() && targetFile.exists()) {
 			targetFile.delete()
 		}
 

@@ -145,15 +145,15 @@ object BitmapUtil {
             fos.close()
             //更新相册
             val uri = Uri.fromFile(file)
-            // This registers the file with MediaStore, and the broadcast below asks the media
-            // scanner to index the file at its own path.
-            MediaStore.Images.Media.insertImage(
+            // This adds a copy of the file to MediaStore. Only when that fails does the broadcast
+            // below ask the media scanner to index the file at its own path, so the gallery shows
+            // it once.
+            if (MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 file.absolutePath,
                 fileName,
                 null
-            )
-            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+            ) == null) context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             if (isSuccess) {
                 toastCenterShow("图片保存成功")
             } else {

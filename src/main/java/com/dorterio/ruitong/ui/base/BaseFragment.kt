@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.dorterio.ruitong.util.viewBinding
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,11 +17,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     private var _binding: VB? = null
     /**
-     * Evaluated once, on first read. Read it only after onCreateView has set _binding.
+     * The current view's binding. Read it only between onCreateView and onDestroyView.
      */
-    val binding: VB by lazy {
-        _binding!!
-    }
+    val binding: VB
+        get() = _binding!!
 
     private val isFirstLoad = AtomicBoolean(true)
     /**
@@ -45,8 +45,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * 获取指定类型的[ViewModel]
      */
     protected inline fun <reified T : ViewModel> getViewModel(): T {
-        // Goes straight to the default factory rather than through a ViewModelProvider.
-        return defaultViewModelProviderFactory.create(T::class.java)
+        // Kept in this fragment's ViewModelStore, so the same instance comes back until the fragment is gone.
+        return ViewModelProvider(this)[T::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

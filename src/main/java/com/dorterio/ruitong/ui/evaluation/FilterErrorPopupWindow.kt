@@ -17,6 +17,7 @@ import com.dorterio.ruitong.ui.evaluation.adapter.FilterErrorRightAdapter
 import com.dorterio.ruitong.ui.evaluation.bean.ClassifyBean
 import com.dorterio.ruitong.ui.evaluation.bean.TestBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,8 @@ class FilterErrorPopupWindow(
     var testList = mutableListOf<TestBean>()
 
     private val mainScope = MainScope()
+    /** The paper-list load of the chapter last tapped; a newer tap cancels it. */
+    private var paperListJob: Job? = null
     private var chapterId: String = ""
 
     /** 左侧选中的分类位置 */
@@ -104,7 +107,8 @@ class FilterErrorPopupWindow(
      * @param chapterId 章节ID
      */
     private fun getTestPaperList(courseId: String, type: String, chapterId: String) {
-        mainScope.launch(Dispatchers.Main) {
+        paperListJob?.cancel()
+        paperListJob = mainScope.launch(Dispatchers.Main) {
             // Emptied first so papers from the previously chosen chapter do not remain in the
             // list.
             if (testList.isNotEmpty()) {

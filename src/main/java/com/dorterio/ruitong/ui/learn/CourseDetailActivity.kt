@@ -322,7 +322,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
                     return@setOnNodeItemClick
                 }
                 url = it.singleUrl
-                fileName = url?.split("/")!!.last()
+                fileName = url?.split("/")?.last()
                 reviewVideo = it
                 if (it.downLoadState == 1) {
                     run main@{
@@ -420,7 +420,7 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
             }
 
             //获取点评数据
-            courseDetailViewModel.getCourseFeedback(it.courseResVO.courseNo)
+            courseDetailViewModel.getCourseFeedback(it.courseResVO.bh)
             //微信按钮
             if (TextUtils.isEmpty(it.headMasterWechat)) {
                 binding.tvCourseWx.gone()
@@ -769,6 +769,8 @@ class CourseDetailActivity : BaseActivity<ActivityCourseDetailBinding>(), View.O
         if (netWorkState) {
             courseDetailViewModel.getCourseDetail(courseDetailRequest)
         } else {
+            // No detail is asked for offline, so the wait dialog from initView closes here, as after a failed load.
+            WaitDialog.dismiss()
             val saveRecord =
                 VideoRecordRepository.getLastVideo(courseId, UserRepository.mId)
             if (saveRecord != null) {

@@ -232,8 +232,17 @@ class BrushQueMainActivityTest : BrushTest() {
 
         click(m, R.id.tv_error_sx)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        row(list(popup, FilterErrorLeftAdapter::class.java), "第一章 ADM").performClick()
-        row(list(popup, FilterErrorRightAdapter::class.java), "1.2 架构治理 练习").performClick()
+        // A second tap on the chapter before the first answer lists its papers once, not twice
+        val chapters = list(popup, FilterErrorLeftAdapter::class.java)
+        row(chapters, "第一章 ADM").performClick()
+        chapters.measure(View.MeasureSpec.makeMeasureSpec(chapters.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(chapters.height, View.MeasureSpec.EXACTLY))
+        chapters.layout(chapters.left, chapters.top, chapters.right, chapters.bottom)
+        (0 until chapters.childCount).map { chapters.getChildAt(it) }.first { "第一章 ADM" in texts(it) }.performClick()
+        val papers = list(popup, FilterErrorRightAdapter::class.java)
+        waitUntil { shadowIdle(20); papers.adapter!!.itemCount >= 2 }
+        repeat(10) { Thread.sleep(30); shadowIdle(20) }
+        assertEquals(2, papers.adapter!!.itemCount)
+        row(papers, "1.2 架构治理 练习").performClick()
         waitUntil { shadowIdle(20); stems(wrong).none { adm in it } }
         assertTrue(stems(wrong).any { change in it } && stems(wrong).any { contract in it })
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.kongzue.dialogx.dialogs.WaitDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -85,6 +87,25 @@ class CourseDetailActivityTest : AppTest() {
         shadowIdle(600)
         row(tree, "补充讲义.pdf").performClick()
         waitUntil { latestToast() == "下载失败！" }
+        // One not uploaded yet has no address: nothing to download, and the screen stays
+        shadowIdle(600)
+        row(tree, "待传讲义.pdf").performClick()
+        shadowIdle(100)
+        assertFalse(detail.isFinishing)
+    }
+
+    /** Offline, the detail asks for nothing, so it doesn't keep the wait dialog up. */
+    @Test
+    fun offlineDetailStopsWaiting() {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_learn
+        waitUntil { main.findViewById<View>(R.id.recycleView) != null }
+        row(main.findViewById(R.id.recycleView), "ITIL 4 Foundation 直播班").performClick()
+        val intent = started(CourseDetailActivity::class.java)
+        shadowOf(main.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Robolectric.buildActivity(CourseDetailActivity::class.java, intent).setup()
+        waitUntil { WaitDialog.getInstance()?.isShow != true }
     }
 
     /** Today's task shows the class feedback; its button opens the feedback form. */

@@ -33,7 +33,7 @@ class ForgetPwdActivityTest : AppTest() {
         return Robolectric.buildActivity(ForgetPwdSecondActivity::class.java, next).setup().get()
     }
 
-    /** A user who signed up by SMS code sets a password through "forgot password", then logs in with it. */
+    /** A user who signed up by SMS code sets a password through "forgot password" (a failed try says so), then logs in with it. */
     @Test
     fun resetPasswordThenLogInWithIt() {
         logInByCode("13911110003")
@@ -43,6 +43,11 @@ class ForgetPwdActivityTest : AppTest() {
         val second = secondStep("13911110003")
         second.findViewById<EditText>(R.id.et_register_tel).setText("newpass8")
         second.findViewById<EditText>(R.id.et_register_code).setText("newpass8")
+        AppTest.backend.failNext("/user/user/reset")
+        second.findViewById<View>(R.id.btn_ok).performClick()
+        waitUntil { latestToast().orEmpty().contains("502") }
+        assertFalse(second.isFinishing)
+
         second.findViewById<View>(R.id.btn_ok).performClick()
         waitUntil { second.isFinishing }
         assertEquals("修改成功", latestToast())

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
 
 class MyExamActivityTest : MyTabTest() {
@@ -40,7 +41,7 @@ class MyExamActivityTest : MyTabTest() {
         }
     }
 
-    /** A TOGAF exam is booked with a city and a time; the list then shows it booked. */
+    /** A TOGAF exam is booked with a city and a time (a failed submit says so); the list then shows it booked. */
     @Test
     fun bookedExamShowsAsBooked() {
         val exams = myExams()
@@ -58,6 +59,10 @@ class MyExamActivityTest : MyTabTest() {
         assertEquals("北京考点（海淀）", booking.findViewById<TextView>(R.id.tv_ks_city).text.toString())
         pickFirst(time)
         assertTrue(time.text.toString().endsWith("09:00"))
+
+        AppTest.backend.failNext("/myRuiTong/exam/examTogafOrderInformation/saveOrderInfo")
+        booking.findViewById<View>(R.id.tv_go_submit).performClick()
+        waitUntil { latestToast().orEmpty().contains("502") }
 
         booking.findViewById<View>(R.id.tv_go_submit).performClick()
         waitUntil { booking.window.decorView.findViewById<View>(R.id.tv_success_ok) != null }

@@ -21,12 +21,15 @@ class CoursePlanAdapter : BasicAdapter<CoursePlan, ItemCoursePlanViewBinding>() 
                 SpannableHelper.Builder().text("￥").size(14).text(it).size(18).build()
         } ?: run { binding.tvCourseLivePrice.text = null }
 
-        // A type with a slash, such as "a/b", shows both labels. Without a slash, only the live
-        // label shows, holding the whole type.
+        // A type with a slash, such as "a/b", shows both labels, "a" and "b". Without a slash, only
+        // the live label shows, holding the whole type.
         if (item.train_type.contains("/")) {
-            if (item.train_type.split("/").size >= 2) {
+            val types = item.train_type.split("/")
+            if (types.size >= 2) {
                 binding.tvItemPlanLive.visible()
                 binding.tvItemPlanMs.visible()
+                binding.tvItemPlanLive.text = types[0]
+                binding.tvItemPlanMs.text = types[1]
             }
         } else {
             binding.tvItemPlanLive.visible()

@@ -19,6 +19,10 @@ class CourseCalendarAdapter(
     private val onCallPhoneCallBack: CallBackListener,
 ) : BasicAdapter<CourseCalendarBean, ItemCourseCalendarViewBinding>() {
 
+    init {
+        setList(data)
+    }
+
     override fun convert(
         binding: ItemCourseCalendarViewBinding,
         data: CourseCalendarBean,

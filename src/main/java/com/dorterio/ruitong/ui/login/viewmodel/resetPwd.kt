@@ -7,11 +7,13 @@ import com.dorterio.ruitong.util.post
 suspend fun LoginViewModel.resetPwdWork(account: String, password: String, code: String) {
     val data = ForgetPwdRequest(account = account, password = password, validCode = code)
     val result = APIRepository.getResetPwd(data)
-    // Success posts true with a fixed confirmation text; failure posts false with the server
+    // Success posts true with a fixed confirmation text; failure and error post false with the
     // message.
     result.onSuccess {
         post(loginLiveData, true to "修改成功")
     }.onFailed {
         post(loginLiveData,false to it.msg)
+    }.onError {
+        post(loginLiveData, false to it.msg)
     }
 }

@@ -85,6 +85,8 @@ class ExamYyViewModel : ViewModel() {
             _submitLiveData.post(true to "")
         }.onFailed {
             _submitLiveData.post(false to it.msg)
+        }.onError {
+            _submitLiveData.post(false to it.msg)
         }
     }
 }
