@@ -1,6 +1,7 @@
 package com.dorterio.ruitong
 
 import android.app.Activity
+import android.content.Intent
 import com.dorterio.ruitong.ui.splash.SplashActivity
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -25,9 +26,11 @@ class AppStart : AppTest() {
         show(screen)
         screen.window.decorView.findViewById<android.view.View>(R.id.btn_agree)?.performClick()
         repeat(3) {
-            shadowIdle(2500)
-            val next = nextStarted() ?: return
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            // The next screen waits on the stand-in's answers (real time) and on the app's own delays (looper time)
+            var next: Intent? = null
+            runCatching { waitUntil(10_000) { shadowIdle(250); nextStarted()?.also { next = it } != null } }
+            val found = next ?: return
+            screen = Robolectric.buildActivity(Class.forName(found.component!!.className) as Class<Activity>, found).setup().get()
             shadowIdle(1000)
             show(screen)
         }
