@@ -148,12 +148,13 @@ object BitmapUtil {
             // This adds a copy of the file to MediaStore. Only when that fails does the broadcast
             // below ask the media scanner to index the file at its own path, so the gallery shows
             // it once.
-            if (MediaStore.Images.Media.insertImage(
+            val inserted = MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 file.absolutePath,
                 fileName,
                 null
-            ) == null) context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+            )
+            if (inserted == null) context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             if (isSuccess) {
                 toastCenterShow("图片保存成功")
             } else {

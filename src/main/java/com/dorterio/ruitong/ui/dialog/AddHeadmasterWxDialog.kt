@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import androidx.core.os.bundleOf
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -14,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels

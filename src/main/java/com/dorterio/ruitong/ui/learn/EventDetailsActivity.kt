@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.dorterio.ruitong.R
 import com.dorterio.ruitong.databinding.ActivityEventDetailsBinding

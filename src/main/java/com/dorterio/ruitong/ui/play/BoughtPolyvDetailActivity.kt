@@ -13,8 +13,8 @@ import android.view.MotionEvent
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.easefun.polyvsdk.activity.PolyvPlayerFragment

@@ -71,7 +71,8 @@ class HomeCourseDetailActivityTest : AppTest() {
         selectTab(detail, "开课计划")
         waitUntil { "北京" in texts(visibleList(detail)) }
         // A plan of two types (面授/直播) shows both
-        val blended = (0 until visibleList(detail).childCount).map { texts(visibleList(detail).getChildAt(it)) }.first { "上海" in it }
+        val plans = visibleList(detail)
+        val blended = (0 until plans.childCount).map { texts(plans.getChildAt(it)) }.first { "上海" in it }
         assertTrue(blended.containsAll(listOf("面授", "直播")))
         visibleList(detail).click("北京", R.id.tv_item_plan_bm)
         started(OneKeyLoginActivity::class.java)

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import com.dorterio.ruitong.AppTest
 import com.dorterio.ruitong.R
 
 class MyExamActivityTest : MyTabTest() {
@@ -60,7 +59,7 @@ class MyExamActivityTest : MyTabTest() {
         pickFirst(time)
         assertTrue(time.text.toString().endsWith("09:00"))
 
-        AppTest.backend.failNext("/myRuiTong/exam/examTogafOrderInformation/saveOrderInfo")
+        backend.failNext("/myRuiTong/exam/examTogafOrderInformation/saveOrderInfo")
         booking.findViewById<View>(R.id.tv_go_submit).performClick()
         waitUntil { latestToast().orEmpty().contains("502") }
 
